@@ -19,7 +19,7 @@ unpack() { # list-file classes-dir
         if [ ! -d "$dir" ]; then
             mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
         fi
-        [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$2" -x 'META-INF/*' > /dev/null
+        [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$2" -x 'META-INF/*' 2>&1 | grep -v 'excluded filename not matched' >&2 || true
         echo "$dir"
     done
 }
