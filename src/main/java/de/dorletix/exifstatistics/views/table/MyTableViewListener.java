@@ -11,6 +11,7 @@ import com.evrencoskun.tableview.sort.SortState;
 
 import de.dorletix.exifstatistics.model.ExifItem;
 import de.dorletix.exifstatistics.views.image.ImageViewSliderActivity;
+import de.dorletix.exifstatistics.views.table.adapter.MyTableViewAdapter;
 import de.dorletix.exifstatistics.views.table.holder.MyColumnHeaderViewHolder;
 
 /**
@@ -19,10 +20,12 @@ import de.dorletix.exifstatistics.views.table.holder.MyColumnHeaderViewHolder;
  */
 class MyTableViewListener implements ITableViewListener {
   private final TableFragment fragment;
+  private final MyTableViewAdapter adapter;
   private TableModel model;
 
-  MyTableViewListener(TableFragment fragment) {
+  MyTableViewListener(TableFragment fragment, MyTableViewAdapter adapter) {
     this.fragment = fragment;
+    this.adapter = adapter;
   }
 
   @Override
@@ -63,8 +66,9 @@ class MyTableViewListener implements ITableViewListener {
     // Taps that arrive before the first list is delivered are ignored, because the model is only
     // set from the LiveData observer.
     if (this.model == null) return;
-    // rowPosition is used directly as an index into the item list that the rows were built from.
-    ExifItem item = this.model.getItemAt(rowPosition);
+    // rowPosition is the row as shown, which sorting moves; the row header's id is the item's
+    // index in the list that the rows were built from.
+    ExifItem item = this.model.getItemAt(Integer.parseInt(this.adapter.getRowHeaderItem(rowPosition).getId()));
 
     Context ctx = this.fragment.getContext();
     Intent intent = new Intent(ctx, ImageViewSliderActivity.class);

@@ -67,7 +67,7 @@ public class TableFragment extends Fragment {
     final TableViewModel model = ViewModelProviders.of(activity).get(TableViewModel.class);
     final MyTableViewAdapter adapter = new MyTableViewAdapter(getContext());
     tableView.setAdapter(adapter);
-    final MyTableViewListener tableListener = new MyTableViewListener(this);
+    final MyTableViewListener tableListener = new MyTableViewListener(this, adapter);
     tableView.setTableViewListener(tableListener);
 
     tableView.setHasFixedWidth(false);
