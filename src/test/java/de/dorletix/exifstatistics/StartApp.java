@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -55,6 +58,15 @@ public class StartApp {
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The value a LiveData holds once the main looper and background work have settled. */
+    public static <T> T value(LiveData<T> data) {
+        Observer<T> observer = value -> { };
+        data.observeForever(observer);
+        settle();
+        data.removeObserver(observer);
+        return data.getValue();
     }
 
     /** Each visible view with its class, id name and text, indented by depth. */
