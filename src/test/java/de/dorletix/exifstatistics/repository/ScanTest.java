@@ -43,8 +43,8 @@ public class ScanTest {
     public void setUp() throws Exception {
         TestApp.newProcess();
         folder = new File(Environment.getExternalStorageDirectory(), "DCIM");
-        TestPhotos.jpeg(folder, "a.jpg", TestPhotos.tags("Canon", "EOS 5D", "EF 50mm", "50/1", "18/10", "1/125", "100", "2020:05:01 10:00:00"));
-        TestPhotos.jpeg(folder, "b.jpg", TestPhotos.tags("Nikon", "D750", "24-70mm", "35/1", "40/10", "1/60", "400", "2021:07:02 12:30:00"), 48.5, 11.25);
+        TestPhotos.jpeg(folder, "a.jpg", TestPhotos.tags("Canon", "EOS 5D", "EF 50mm", "50/1", "1.8", "0.008", "100", "2020:05:01 10:00:00"));
+        TestPhotos.jpeg(folder, "b.jpg", TestPhotos.tags("Nikon", "D750", "24-70mm", "35/1", "4.0", "0.0166667", "400", "2021:07:02 12:30:00"), 48.5, 11.25);
         try (FileWriter notes = new FileWriter(new File(folder, "notes.txt"))) {
             notes.write("not an image");
         }
@@ -63,7 +63,7 @@ public class ScanTest {
         assertEquals("EF 50mm", a.getLensModel());
         assertEquals(50.0, a.getFocalLength(), 1e-9);
         assertEquals(1.8, a.getfStop(), 1e-9);
-        assertEquals(1 / 125.0, a.getExposureTime(), 1e-9);
+        assertEquals(0.008, a.getExposureTime(), 1e-9);
         assertEquals(100, a.getIso());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse("2020-05-01 10:00"), a.getDatetime());
         assertFalse(a.hasGpsData());
@@ -98,7 +98,7 @@ public class ScanTest {
     public void choosingAnotherFolderReplacesTheRows() throws Exception {
         MainActivity main = start(folder).get();
         File other = new File(Environment.getExternalStorageDirectory(), "Other");
-        TestPhotos.jpeg(other, "c.jpg", TestPhotos.tags("Sony", "A7", "FE 85mm", "85/1", "14/10", "1/500", "200", "2022:01:03 09:00:00"));
+        TestPhotos.jpeg(other, "c.jpg", TestPhotos.tags("Sony", "A7", "FE 85mm", "85/1", "1.4", "0.002", "200", "2022:01:03 09:00:00"));
         choose(main, other);
         assertEquals("[c.jpg]", items().keySet().toString());
 
