@@ -70,6 +70,8 @@ public class TableView extends LinearLayout implements ITableView {
         mHeaderRow = new LinearLayout(context);
         mCornerContainer = new FrameLayout(context);
         LinkedScrollView columnHeaderScroll = new LinkedScrollView(context);
+        // The cells' scroller below shows the horizontal position.
+        columnHeaderScroll.setHorizontalScrollBarEnabled(false);
         mColumnHeaderRecyclerView = newRecyclerView(context, RecyclerView.HORIZONTAL);
         columnHeaderScroll.addView(mColumnHeaderRecyclerView, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         mHeaderRow.addView(mCornerContainer, new LayoutParams(0, LayoutParams.MATCH_PARENT));
