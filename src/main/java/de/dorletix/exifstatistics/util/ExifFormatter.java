@@ -52,6 +52,9 @@ public class ExifFormatter {
     }
 
     public static String format(Date date) {
+        // A missing date (e.g. no GPS time) is stored as null.
+        if (date == null) return NO_VALUE;
+
         return standardDateFormat.format(date);
     }
 
