@@ -92,9 +92,6 @@ public class ExifClusterItemRenderer extends DefaultClusterRenderer<ExifClusterI
                 Bitmap icon = mIconGenerator.makeIcon();
                 // The marker may have been hidden or reclustered before the load finished, so late
                 // results are dropped.
-                if (!mImageView.isAttachedToWindow()) {
-                    return;
-                }
                 if (!marker.isVisible()) {
                     return;
                 }
