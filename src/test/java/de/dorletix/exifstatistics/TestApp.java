@@ -1,13 +1,17 @@
 package de.dorletix.exifstatistics;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+
 import de.dorletix.exifstatistics.model.ExifItemDatabase;
 import de.dorletix.exifstatistics.repository.ExifItemRepository;
 
 import java.lang.reflect.Field;
 
 /**
- * Brings the app's process-wide singletons back to a fresh process, as each test starts the app
- * anew while Robolectric keeps static fields between tests.
+ * Brings the process-wide singletons (the app's and its libraries') back to a fresh process, as
+ * each test starts the app anew with a new Application while Robolectric keeps static fields.
  */
 public final class TestApp {
     private TestApp() {
@@ -16,6 +20,9 @@ public final class TestApp {
     public static void newProcess() throws ReflectiveOperationException {
         clear(ExifItemRepository.class, "INSTANCE");
         clear(ExifItemDatabase.class, "INSTANCE");
+        // The view model factory keeps the first Application it was given.
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        Glide.tearDown();
     }
 
     private static void clear(Class<?> owner, String name) throws ReflectiveOperationException {

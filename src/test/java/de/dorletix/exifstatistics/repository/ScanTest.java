@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import androidx.exifinterface.media.ExifInterface;
 
 import de.dorletix.exifstatistics.MainActivity;
+import de.dorletix.exifstatistics.R;
 import de.dorletix.exifstatistics.StartApp;
 import de.dorletix.exifstatistics.TestApp;
 import de.dorletix.exifstatistics.TestPhotos;
@@ -116,9 +117,10 @@ public class ScanTest {
         return controller;
     }
 
-    /** The directory chooser's answer, as MainActivity receives it. */
+    /** Opens the directory chooser from the toolbar and hands MainActivity its answer. */
     private static void choose(MainActivity main, File directory) {
-        Intent request = new Intent(main, de.dorletix.exifstatistics.views.dirchooser.DirectoryActivity.class);
+        shadowOf(main).clickMenuItem(R.id.action_open_folder);
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("path", directory.getAbsolutePath()));
         StartApp.settle();
     }
