@@ -9,7 +9,6 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.RawQuery;
-import androidx.room.Transaction;
 import androidx.room.Update;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
@@ -146,11 +145,10 @@ public abstract class ExifItemDao {
     public abstract LiveData<List<StringValueCountTuple>> getModelHistorgram();
     // inserts
 
-    @Transaction
     public void upsert(ExifItem item) {
         // With FAIL, insert throws SQLiteConstraintException when the row conflicts, and update
-        // then overwrites it. Because of @Transaction, both run in one transaction. Any other
-        // constraint violation also ends up in update.
+        // then overwrites it. Each runs in its own transaction: in a shared one, the failed insert
+        // would roll back the update too. Any other constraint violation also ends up in update.
         try {
             insert(item);
         } catch (SQLiteConstraintException constraint) {

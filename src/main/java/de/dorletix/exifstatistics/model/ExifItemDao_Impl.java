@@ -707,19 +707,6 @@ public final class ExifItemDao_Impl extends ExifItemDao {
   }
 
   @Override
-  public void upsert(final ExifItem item) {
-    __db.beginTransaction();
-    try {
-      // Whatever ExifItemDao.upsert does runs inside this one transaction, so its steps commit or
-      // roll back together.
-      ExifItemDao_Impl.super.upsert(item);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
   public void delete(final String filename) {
     // The compiled DELETE is shared. acquire hands it out and release makes it available to the
     // next call.
