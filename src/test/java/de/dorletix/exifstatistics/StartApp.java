@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,6 +47,16 @@ public class StartApp {
         Result result = new JUnitCore().run(Launcher.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * Lays the emulated storage out as on a phone, where the app's external files folder
+     * (".../Android/data/<package>") lies under the storage root.
+     */
+    public static void phoneStorage() {
+        File android = ContextCompat.getExternalFilesDirs(RuntimeEnvironment.getApplication(), null)[0];
+        while (!"Android".equals(android.getName())) android = android.getParentFile();
+        ShadowEnvironment.setExternalStorageDirectory(android.getParentFile().toPath());
     }
 
     /** Runs the main looper and lets background work (scans, queries, image loads) finish. */
@@ -102,6 +114,7 @@ public class StartApp {
         @Test
         public void launch() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            phoneStorage();
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
             if (photos != null) copyPhotos(new File(photos));
 

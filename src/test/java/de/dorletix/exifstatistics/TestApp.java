@@ -11,7 +11,8 @@ import java.lang.reflect.Field;
 
 /**
  * Brings the process-wide singletons (the app's and its libraries') back to a fresh process, as
- * each test starts the app anew with a new Application while Robolectric keeps static fields.
+ * each test starts the app anew with a new Application while Robolectric keeps static fields; and
+ * lays out the phone's storage.
  */
 public final class TestApp {
     private TestApp() {
@@ -23,6 +24,7 @@ public final class TestApp {
         // The view model factory keeps the first Application it was given.
         clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         Glide.tearDown();
+        StartApp.phoneStorage();
     }
 
     private static void clear(Class<?> owner, String name) throws ReflectiveOperationException {
