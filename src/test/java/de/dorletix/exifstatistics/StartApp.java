@@ -3,6 +3,7 @@ package de.dorletix.exifstatistics;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -39,11 +41,10 @@ import java.util.List;
  */
 public class StartApp {
 
-    private static String photos;
-
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        photos = args.length > 0 && !args[0].isEmpty() ? args[0] : null;
+        // Robolectric loads the launcher in its own class loader, so the folder goes by property.
+        if (args.length > 0 && !args[0].isEmpty()) System.setProperty("startapp.photos", args[0]);
         Result result = new JUnitCore().run(Launcher.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -116,6 +117,7 @@ public class StartApp {
             Application app = RuntimeEnvironment.getApplication();
             phoneStorage();
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            String photos = System.getProperty("startapp.photos");
             if (photos != null) copyPhotos(new File(photos));
 
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -125,6 +127,11 @@ public class StartApp {
             settle();
             System.out.println("== " + launcher.getName());
             System.out.print(describe(activity.getWindow().getDecorView()));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("== dialog over " + launcher.getSimpleName());
+                System.out.print(describe(dialog.getWindow().getDecorView()));
+            }
 
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
