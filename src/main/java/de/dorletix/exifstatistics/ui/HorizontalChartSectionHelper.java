@@ -293,8 +293,10 @@ public class HorizontalChartSectionHelper<T extends AbstractValueCountTuple> {
             T tuple = this.data.get(0);
             int count = tuple.count;
             String headline = getHeadline(tuple);
+            chart.setData(null);
             chart.setNoDataText(root.getContext().getString(R.string.no_chart_all_items_same, count, headline));
         } else {
+            chart.setData(null);
             chart.setNoDataText(root.getContext().getString(R.string.no_chart_no_data));
         }
         // always refresh chart
