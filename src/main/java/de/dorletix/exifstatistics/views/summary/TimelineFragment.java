@@ -66,7 +66,7 @@ public class TimelineFragment extends Fragment {
     // date formats for each filter type
     private final SimpleDateFormat[] formatters = {
             new SimpleDateFormat("yyyy-MM-dd", Locale.US),   // display date at day level
-            new SimpleDateFormat("yyyy-'CW'ww", Locale.US),  // display date at week level
+            new SimpleDateFormat("YYYY-'CW'ww", Locale.US),  // display date at week level (week year)
             new SimpleDateFormat("yyyy-MM", Locale.US),      // display date at month level
             new SimpleDateFormat("yyyy", Locale.US)          // display date at year level
     };
