@@ -12,7 +12,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Environment;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageButton;
@@ -35,7 +34,6 @@ import de.dorletix.exifstatistics.views.summary.SummaryFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -56,7 +54,7 @@ public class MainActivityTest {
     public void startShowsToolbarDrawerFolderSummaryFilterBadgeAndAd() {
         File folder = new File(Environment.getExternalStorageDirectory(), "DCIM");
         assertTrue(folder.mkdirs());
-        MainActivity main = start(folder.getAbsolutePath());
+        MainActivity main = TestApp.start(folder).get();
 
         assertEquals(folder.getAbsolutePath(), ((TextView) main.findViewById(R.id.textDirectory)).getText().toString());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_fragment) instanceof SummaryFragment);
@@ -84,7 +82,7 @@ public class MainActivityTest {
 
     @Test
     public void filterBadgeShowsOnlyWhileTheStoredFilterIsActive() {
-        MainActivity main = start(null);
+        MainActivity main = TestApp.start(null).get();
         assertFalse(badgeDrawn(main));
 
         ExifItemRepository repository = ExifItemRepository.getInstance(main.getApplication());
@@ -99,14 +97,6 @@ public class MainActivityTest {
         repository.setFilter(filter);
         StartApp.settle();
         assertFalse(badgeDrawn(main));
-    }
-
-    private static MainActivity start(String directory) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("firstStart", false).putString("pref_key_directory", directory).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle();
-        return main;
     }
 
     private static ImageButton navigationButton(Toolbar toolbar) {

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -47,6 +46,7 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class AdUtilsTest {
     private Application app;
+    private File folder;
 
     @Before
     public void setUp() throws Exception {
@@ -56,11 +56,12 @@ public class AdUtilsTest {
         form.setAccessible(true);
         form.set(null, null);
         app = RuntimeEnvironment.getApplication();
+        folder = new File(Environment.getExternalStorageDirectory(), "DCIM");
     }
 
     @Test
     public void mainScreenAsksForConsentThenLoadsItsAd() {
-        MainActivity main = start().get();
+        MainActivity main = TestApp.start(folder).get();
         AdView ad = main.findViewById(R.id.adView);
         AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
@@ -76,9 +77,9 @@ public class AdUtilsTest {
     @Test
     public void knownConsentLoadsNonPersonalisedAdsWithoutFormInMainAndDetails() throws Exception {
         ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
-        File photo = TestPhotos.jpeg(new File(Environment.getExternalStorageDirectory(), "DCIM"), "a.jpg",
+        File photo = TestPhotos.jpeg(folder, "a.jpg",
                 TestPhotos.tags("Canon", "EOS 5D", "EF 50mm", "50/1", "1.8", "0.008", "100", "2020:05:01 10:00:00"));
-        MainActivity main = start().get();
+        MainActivity main = TestApp.start(folder).get();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals("Ad (non-personalised)", ((AdView) main.findViewById(R.id.adView)).getText().toString());
 
@@ -98,7 +99,7 @@ public class AdUtilsTest {
     @Test
     public void aboutPageAdConsentLinkShowsTheForm() {
         ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.PERSONALIZED);
-        MainActivity main = start().get();
+        MainActivity main = TestApp.start(folder).get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_about, 0);
         StartApp.settle();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -117,20 +118,12 @@ public class AdUtilsTest {
 
     @Test
     public void leavingTheMainScreenDismissesAnOpenForm() {
-        ActivityController<MainActivity> main = start();
+        ActivityController<MainActivity> main = TestApp.start(folder);
         AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
 
         main.pause().stop().destroy();
         assertFalse(form.isShowing());
         assertEquals(ConsentStatus.UNKNOWN, ConsentInformation.getInstance(app).getConsentStatus());
-    }
-
-    private ActivityController<MainActivity> start() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("firstStart", false)
-                .putString("pref_key_directory", new File(Environment.getExternalStorageDirectory(), "DCIM").getAbsolutePath()).commit();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        StartApp.settle();
-        return controller;
     }
 }

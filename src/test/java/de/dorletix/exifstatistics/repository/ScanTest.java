@@ -3,17 +3,12 @@ package de.dorletix.exifstatistics.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
-import android.preference.PreferenceManager;
 
 import androidx.exifinterface.media.ExifInterface;
 
 import de.dorletix.exifstatistics.MainActivity;
-import de.dorletix.exifstatistics.R;
 import de.dorletix.exifstatistics.StartApp;
 import de.dorletix.exifstatistics.TestApp;
 import de.dorletix.exifstatistics.TestPhotos;
@@ -22,10 +17,8 @@ import de.dorletix.exifstatistics.model.ExifItem;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -53,7 +46,7 @@ public class ScanTest {
 
     @Test
     public void startScansEveryImageOfTheFolderWithItsExifValues() throws Exception {
-        start(folder);
+        TestApp.start(folder);
         Map<String, ExifItem> items = items();
         assertEquals(items.keySet().toString(), 2, items.size());
 
@@ -78,7 +71,7 @@ public class ScanTest {
 
     @Test
     public void nextStartReadsChangedFilesAgainAndDropsDeletedOnes() throws Exception {
-        start(folder).pause().stop().destroy();
+        TestApp.start(folder).pause().stop().destroy();
         assertEquals(2, items().size());
 
         File a = new File(folder, "a.jpg");
@@ -89,7 +82,7 @@ public class ScanTest {
         assertTrue(new File(folder, "b.jpg").delete());
 
         TestApp.newProcess();
-        start(folder);
+        TestApp.start(folder);
         Map<String, ExifItem> items = items();
         assertEquals(items.keySet().toString(), 1, items.size());
         assertEquals("Leica", items.get("a.jpg").getMake());
@@ -97,32 +90,16 @@ public class ScanTest {
 
     @Test
     public void choosingAnotherFolderReplacesTheRows() throws Exception {
-        MainActivity main = start(folder).get();
+        MainActivity main = TestApp.start(folder).get();
         File other = new File(Environment.getExternalStorageDirectory(), "Other");
         TestPhotos.jpeg(other, "c.jpg", TestPhotos.tags("Sony", "A7", "FE 85mm", "85/1", "1.4", "0.002", "200", "2022:01:03 09:00:00"));
-        choose(main, other);
+        TestApp.choose(main, other);
         assertEquals("[c.jpg]", items().keySet().toString());
 
         File empty = new File(Environment.getExternalStorageDirectory(), "Empty");
         assertTrue(empty.mkdirs());
-        choose(main, empty);
+        TestApp.choose(main, empty);
         assertEquals(0, items().size());
-    }
-
-    private static ActivityController<MainActivity> start(File directory) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("firstStart", false).putString("pref_key_directory", directory.getAbsolutePath()).commit();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        StartApp.settle();
-        return controller;
-    }
-
-    /** Opens the directory chooser from the toolbar and hands MainActivity its answer. */
-    private static void choose(MainActivity main, File directory) {
-        shadowOf(main).clickMenuItem(R.id.action_open_folder);
-        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("path", directory.getAbsolutePath()));
-        StartApp.settle();
     }
 
     /** The stored rows by file name, as the app's repository hands them out. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -48,10 +47,7 @@ public class AboutActivityTest {
     public void setUp() throws Exception {
         TestApp.newProcess();
         ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("firstStart", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle();
+        MainActivity main = TestApp.start(null).get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_about, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());

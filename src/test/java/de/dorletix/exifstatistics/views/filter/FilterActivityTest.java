@@ -15,7 +15,6 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Environment;
-import android.preference.PreferenceManager;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -65,10 +64,7 @@ public class FilterActivityTest {
         TestPhotos.jpeg(folder, "b.jpg", TestPhotos.tags("Nikon", "D750", "24-70mm", "35/1", "4.0", "0.0166667", "400", "2021:07:02 12:30:00"));
         TestPhotos.jpeg(folder, "c.jpg", TestPhotos.tags("Sony", "A7", "FE 85mm", "85/1", "1.4", "0.002", "200", "2022:01:03 09:00:00"));
         ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("firstStart", false).putString("pref_key_directory", folder.getAbsolutePath()).commit();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle();
+        main = TestApp.start(folder).get();
         repo = ExifItemRepository.getInstance(RuntimeEnvironment.getApplication());
     }
 

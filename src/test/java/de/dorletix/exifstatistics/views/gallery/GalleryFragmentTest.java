@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.preference.PreferenceManager;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -43,14 +42,11 @@ public class GalleryFragmentTest {
         folder = new File(Environment.getExternalStorageDirectory(), "DCIM");
         TestPhotos.jpeg(folder, "a.jpg", TestPhotos.tags("Canon", "EOS 5D", "EF 50mm", "50/1", "1.8", "0.008", "100", "2020:05:01 10:00:00"));
         TestPhotos.jpeg(folder, "b.jpg", TestPhotos.tags("Nikon", "D750", "24-70mm", "35/1", "4.0", "0.0166667", "400", "2021:07:02 12:30:00"));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("firstStart", false).putString("pref_key_directory", folder.getAbsolutePath()).commit();
     }
 
     @Test
     public void galleryShowsAThumbnailPerImageAndATapOpensItsDetails() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        StartApp.settle();
+        ActivityController<MainActivity> controller = TestApp.start(folder);
         MainActivity main = controller.get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_gallery, 0);
         StartApp.settle();

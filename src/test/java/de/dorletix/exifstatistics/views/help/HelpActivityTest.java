@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.webkit.WebView;
 
 import com.google.ads.consent.ConsentInformation;
@@ -33,14 +32,11 @@ public class HelpActivityTest {
     public void setUp() throws Exception {
         TestApp.newProcess();
         ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("firstStart", false).commit();
     }
 
     @Test
     public void helpEntryShowsTheHelpPageFromTheAssets() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle();
+        MainActivity main = TestApp.start(null).get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_help, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(HelpActivity.class.getName(), intent.getComponent().getClassName());

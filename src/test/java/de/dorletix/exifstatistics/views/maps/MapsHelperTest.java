@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.List;
@@ -60,7 +57,7 @@ public class MapsHelperTest {
         TestPhotos.jpeg(folder, "b.jpg", Map.of(), photos[1].latitude, photos[1].longitude);
         File c = TestPhotos.jpeg(folder, "c.jpg", Map.of(), photos[2].latitude, photos[2].longitude);
         TestPhotos.jpeg(folder, "d.jpg", Map.of());
-        MainActivity main = start();
+        MainActivity main = TestApp.start(folder).get();
         GoogleMap map = openMap(main);
 
         // a and b lie 13 m apart and share a cluster marker; c has its own; d has no GPS.
@@ -108,7 +105,7 @@ public class MapsHelperTest {
     public void onePhotoIsShownAtZoom15AndMarkersLeaveWithTheirPhotos() throws Exception {
         TestPhotos.jpeg(folder, "a.jpg", Map.of(), 48.5, 11.25);
         TestPhotos.jpeg(folder, "b.jpg", Map.of());
-        MainActivity main = start();
+        MainActivity main = TestApp.start(folder).get();
         GoogleMap map = openMap(main);
         assertEquals(1, map.getMarkers().size());
         assertEquals("a.jpg", map.getMarkers().get(0).getTitle());
@@ -118,20 +115,9 @@ public class MapsHelperTest {
         // A folder without GPS photos clears the map and leaves the camera where it was.
         File other = new File(Environment.getExternalStorageDirectory(), "Other");
         TestPhotos.jpeg(other, "c.jpg", Map.of());
-        shadowOf(main).clickMenuItem(R.id.action_open_folder);
-        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("path", other.getAbsolutePath()));
-        StartApp.settle();
+        TestApp.choose(main, other);
         assertEquals(0, map.getMarkers().size());
         assertAt(48.5, 11.25, map.getCameraPosition().target);
-    }
-
-    private MainActivity start() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("firstStart", false).putString("pref_key_directory", folder.getAbsolutePath()).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle();
-        return main;
     }
 
     /** Opens the map from the drawer and lets clustering and marker animations finish. */

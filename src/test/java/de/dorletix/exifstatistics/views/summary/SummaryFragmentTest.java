@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -30,9 +29,7 @@ import de.dorletix.exifstatistics.TestPhotos;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -60,7 +57,7 @@ public class SummaryFragmentTest {
                     pick(i, 8, "0.004", 11, "0.0166667", "0.5"), pick(i, 5, "100", 9, "400", "3200"),
                     "2020:05:01 10:00:00"));
         }
-        MainActivity main = start(folder).get();
+        MainActivity main = TestApp.start(folder).get();
 
         assertEquals("EF 50mm", text(main, R.id.value_favourite_lens));
         assertEquals("EOS R5", text(main, R.id.value_favourite_camera));
@@ -109,7 +106,7 @@ public class SummaryFragmentTest {
         File empty = new File(storage, "Empty");
         assertTrue(empty.mkdirs());
 
-        ActivityController<MainActivity> controller = start(null);
+        ActivityController<MainActivity> controller = TestApp.start(null);
         MainActivity main = controller.get();
         assertEquals("no folder: nothing to show", View.GONE, main.findViewById(R.id.maincontent).getVisibility());
 
@@ -137,16 +134,6 @@ public class SummaryFragmentTest {
 
     private static String pick(int i, int first, String a, int second, String b, String c) {
         return i < first ? a : i < second ? b : c;
-    }
-
-    /** Starts the app as the launcher does, with the folder chosen before (or none). */
-    private static ActivityController<MainActivity> start(File folder) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("firstStart", false)
-                .putString("pref_key_directory", folder == null ? null : folder.getAbsolutePath()).commit();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        StartApp.settle();
-        return controller;
     }
 
     /** Picks a folder through the toolbar's chooser, which pauses MainActivity until it answers. */

@@ -3,7 +3,6 @@ package de.dorletix.exifstatistics.views.summary;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Environment;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,16 +13,13 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import de.dorletix.exifstatistics.MainActivity;
 import de.dorletix.exifstatistics.R;
-import de.dorletix.exifstatistics.StartApp;
 import de.dorletix.exifstatistics.TestApp;
 import de.dorletix.exifstatistics.TestPhotos;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -42,10 +38,7 @@ public class TimelineFragmentTest {
         for (int i = 0; i < dates.length; i++) {
             TestPhotos.jpeg(folder, i + ".jpg", TestPhotos.tags("Canon", "EOS R5", "EF 50mm", "50/1", "1.8", "0.004", "100", dates[i]));
         }
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("firstStart", false).putString("pref_key_directory", folder.getAbsolutePath()).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle();
+        MainActivity main = TestApp.start(folder).get();
         timeline = main.findViewById(R.id.timeline);
     }
 
