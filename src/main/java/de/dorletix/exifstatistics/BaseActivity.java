@@ -26,6 +26,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * the same fragment instance with its recorded menu id.
      */
     void reloadFragment() {
+        // A restored activity records nothing, and the fragment manager shows the previous one.
+        if (currentFragment == null && getSupportFragmentManager().findFragmentById(R.id.content_fragment) != null) return;
         if (currentFragment == null) {
             switchFragment(getDefaultFragment(), getDefaultFragmentMenuID());
         } else {

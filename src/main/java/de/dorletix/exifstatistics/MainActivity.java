@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity {
                 startActivity(intent);
             }
 
-            // Also checks the help and about entries, which switchFragment never marks.
+            // Help and about are not checkable, so the shown fragment's entry stays checked.
             menuItem.setChecked(true);
             mDrawerLayout.closeDrawer(GravityCompat.START);
 

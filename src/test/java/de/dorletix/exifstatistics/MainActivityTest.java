@@ -20,6 +20,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
@@ -37,9 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -97,6 +102,27 @@ public class MainActivityTest {
         repository.setFilter(filter);
         StartApp.settle();
         assertFalse(badgeDrawn(main));
+    }
+
+    @Test
+    public void screensAddTheirObserversOnceHoweverOftenTheyResume() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        TestPhotos.jpeg(folder, "a.jpg", Map.of());
+        ActivityController<MainActivity> controller = TestApp.start(folder);
+        MainActivity main = controller.get();
+        for (int entry : new int[]{R.id.nav_summary, R.id.nav_gallery, R.id.nav_table}) {
+            ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(entry, 0);
+            StartApp.settle();
+            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.content_fragment);
+            int observers = observers(main) + observers(shown);
+            controller.pause().resume().pause().resume();
+            StartApp.settle();
+            assertEquals(shown.getClass().getSimpleName(), observers, observers(main) + observers(shown));
+        }
+    }
+
+    private static int observers(LifecycleOwner owner) {
+        return ((LifecycleRegistry) owner.getLifecycle()).getObserverCount();
     }
 
     private static ImageButton navigationButton(Toolbar toolbar) {

@@ -51,6 +51,16 @@ public class MapView extends View {
     public void onResume() {
     }
 
+    /** Nothing to pause: the stand-in runs nothing between draws. */
+    public void onPause() {
+    }
+
+    /** Ends the map: callbacks still waiting for it are dropped. */
+    public void onDestroy() {
+        created = false;
+        waiting.clear();
+    }
+
     /** Calls back on the main thread, after onCreate, with this view's map. */
     public void getMapAsync(OnMapReadyCallback callback) {
         if (created) {

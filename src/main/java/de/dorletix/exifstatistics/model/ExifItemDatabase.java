@@ -15,8 +15,9 @@ import de.dorletix.exifstatistics.model.converters.DateConverter;
 @Database(entities = {ExifItem.class, Config.class, Filter.class}, version = 17)
 @TypeConverters({DateConverter.class})
 public abstract class ExifItemDatabase extends RoomDatabase {
-    // A single shared instance, created at most once under the class lock in get.
-    private static ExifItemDatabase INSTANCE;
+    // A single shared instance, created at most once under the class lock in get. Volatile, so the
+    // unlocked check never sees a database that is not fully built.
+    private static volatile ExifItemDatabase INSTANCE;
     // --- lifecycle ---
     public static ExifItemDatabase get(Context context) {
         if (INSTANCE == null) {

@@ -148,6 +148,8 @@ public class ExifItemRepository {
 			return false;
 		}
 
+		// Taken before the files are read, so a file changed during the scan is read again next time.
+		final long scanStart = System.currentTimeMillis();
 		File[] listOfFiles = folder.listFiles();
 		// listFiles returns null for a non-directory or on an I/O error. This is treated like a
 		// missing folder, and the timestamp is left as is.
@@ -187,10 +189,10 @@ public class ExifItemRepository {
 			}
 		}
 
-		// Set only after a completed scan. The next partial reload re-reads files whose
-		// lastModified is at or after this value. For example, with a stamp of 5000, a file
-		// modified at 5000 is read again and one at 4999 is skipped.
-		lastUpdatedTimeStamp = System.currentTimeMillis();
+		// Set only after a completed scan, to the time it began. The next partial reload re-reads
+		// files whose lastModified is at or after this value. For example, with a stamp of 5000, a
+		// file modified at 5000 is read again and one at 4999 is skipped.
+		lastUpdatedTimeStamp = scanStart;
 		preferences.edit().putLong(PREF_KEY_DIRECTORY_LASTUPDATE, lastUpdatedTimeStamp).apply();
 
 		return true;

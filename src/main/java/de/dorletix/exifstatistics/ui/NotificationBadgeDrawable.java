@@ -47,9 +47,9 @@ public class NotificationBadgeDrawable extends Drawable {
 
         // Radius is a sixth of the larger side, truncated to whole pixels, e.g. 48×48 gives 8.
         float radius = (((int) (Math.max(width, height) / 6f)));
-        float cx = width;
+        float cx = bounds.right;
         // The centre sits radius + 1 below the top, keeping the dot 1 px inside the top edge.
-        float cy = radius + 1;
+        float cy = bounds.top + radius + 1;
 
         canvas.drawCircle(cx - 1.0f, cy, radius, mBadgePaint);
     }

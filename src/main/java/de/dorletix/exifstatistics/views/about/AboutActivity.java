@@ -1,6 +1,7 @@
 package de.dorletix.exifstatistics.views.about;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -140,9 +141,13 @@ public class AboutActivity extends AppCompatActivity {
                             Intent marketIntent = new Intent("android.intent.action.VIEW");
                             marketIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + uri.getHost() + "&referrer=app_about"));
                             // Limits the intent to the Play Store app; without that app installed,
-                            // startActivity throws ActivityNotFoundException.
+                            // the store page opens in a browser.
                             marketIntent.setPackage("com.android.vending");
-                            startActivity(marketIntent);
+                            try {
+                                startActivity(marketIntent);
+                            } catch (ActivityNotFoundException e) {
+                                startActivity(marketIntent.setPackage(null));
+                            }
                             return true;
                         } else if (Objects.equals(Uri.parse(url).getScheme(), "adconsent")) {
                             AdUtils.displayConsentForm(context, null);

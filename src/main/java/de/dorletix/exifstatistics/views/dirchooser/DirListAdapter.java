@@ -80,6 +80,7 @@ class DirListAdapter extends RecyclerView.Adapter<DirListViewHolder> {
     private static class CalculateImageCountTask extends AsyncTask<File, Object, Integer> {
         private DirListViewHolder holder;
         private Context context;
+        private File file;
 
         public CalculateImageCountTask(DirListViewHolder holder, Context c) {
             this.holder = holder;
@@ -88,11 +89,14 @@ class DirListAdapter extends RecyclerView.Adapter<DirListViewHolder> {
         @Override
         protected Integer doInBackground(File... files) {
             // Only the first file passed to execute is counted.
-            return ImageUtils.getImagesCount(files[0].getAbsolutePath(), this.context);
+            file = files[0];
+            return ImageUtils.getImagesCount(file.getAbsolutePath(), this.context);
         }
 
         @Override
         protected void onPostExecute(Integer aInteger) {
+            // A row rebound to another folder meanwhile waits for that folder's own count.
+            if (!file.equals(holder.getFile())) return;
             // The count both picks the plural form and fills the placeholder, e.g. 1 gives the
             // singular text and 5 the plural.
             String countTxt = this.context.getResources().getQuantityString(R.plurals.images, aInteger, aInteger);

@@ -149,8 +149,11 @@ public class DirectoryActivity extends BaseToolbarActivity {
                 btnSelect.setEnabled(false);
             } else {
                 // item is "<currentPath>/..", so its parent's parent is one level up, e.g.
-                // "/storage/emulated/0/DCIM/.." gives "/storage/emulated/0".
-                currentPath = item.getParentFile().getParent();
+                // "/storage/emulated/0/DCIM/.." gives "/storage/emulated/0". The filesystem top
+                // has no parent and stays.
+                if (item.getParentFile().getParent() != null) {
+                    currentPath = item.getParentFile().getParent();
+                }
                 fileList = getFileList();
             }
         } else if (item.isDirectory()) {
@@ -190,7 +193,10 @@ public class DirectoryActivity extends BaseToolbarActivity {
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        listState = listView.getLayoutManager().onSaveInstanceState();
+        // Without storage permission nothing was listed, so there is no layout manager yet.
+        if (listView.getLayoutManager() != null) {
+            listState = listView.getLayoutManager().onSaveInstanceState();
+        }
         outState.putParcelable(LIST_STATE, listState);
         outState.putString(CURRENT_PATH, currentPath);
     }

@@ -39,6 +39,7 @@ public class GalleryFragment extends Fragment {
     private final int DEFAULT_IMAGE_PADDING = 2;
     private int imageSize = 100;
     private int imageCount = 3;
+    private boolean observing = false;
 
     public GalleryFragment() {
         // Requires empty public constructor
@@ -104,6 +105,9 @@ public class GalleryFragment extends Fragment {
     }
 
     private void loadModelData(FragmentActivity activity) {
+        // The observer lives as long as this fragment, so later calls add no other.
+        if (observing) return;
+        observing = true;
         setLoadingState(true);
         // Scoped to the activity, so every fragment of that activity gets the same instance.
         GalleryViewModel galleryViewModel = ViewModelProviders.of(activity).get(GalleryViewModel.class);
@@ -121,6 +125,8 @@ public class GalleryFragment extends Fragment {
                 final RecyclerViewPreloader<ExifItem> preloader =
                         new RecyclerViewPreloader<>(
                                 Glide.with(GalleryFragment.this), modelProvider, sizeProvider, 18 /* maxPreload */);
+                // The preloader of the previous list leaves with it.
+                gallery.clearOnScrollListeners();
                 gallery.addOnScrollListener(preloader);
 
                 ImageAdapter adapter = new ImageAdapter(getContext(), exifItems, imageSize, DEFAULT_IMAGE_PADDING);

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -73,6 +76,14 @@ public class ImagePropertyListAdapter extends RecyclerView.Adapter {
             View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_image_imageitem, parent, false);
             ImageView image = root.findViewById(R.id.image);
             MapView map = root.findViewById(R.id.map);
+            // The holder creates and resumes the map; it is paused and destroyed with the page's view.
+            context.getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleObserver() {
+                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                void release() {
+                    map.onPause();
+                    map.onDestroy();
+                }
+            });
             return new ImageViewHolder(root, image, map);
         }
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_image_listitem, parent, false);
@@ -166,7 +177,7 @@ public class ImagePropertyListAdapter extends RecyclerView.Adapter {
             this.image = image;
             this.map = map;
             // A MapView used outside a MapFragment gets its lifecycle calls from its owner; here
-            // they are made once, when the holder is created.
+            // they are made once, when the holder is created, and the adapter ends them.
             this.map.onCreate(null);
             this.map.onResume();
             this.map.getMapAsync(new OnMapReadyCallback() {

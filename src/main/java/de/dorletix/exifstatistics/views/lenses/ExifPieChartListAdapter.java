@@ -61,14 +61,15 @@ class ExifPieChartListAdapter extends BaseAdapter {
         return TAGS.length;
     }
 
+    // A row stands for a tag, so its item is that tag and its id the row position.
     @Override
     public Object getItem(int position) {
-        return exifItems.get(position);
+        return TAGS[position];
     }
 
     @Override
     public long getItemId(int position) {
-        return exifItems.get(position).hashCode();
+        return position;
     }
 
     @Override

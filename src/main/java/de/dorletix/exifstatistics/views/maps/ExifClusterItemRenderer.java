@@ -95,7 +95,7 @@ public class ExifClusterItemRenderer extends DefaultClusterRenderer<ExifClusterI
                 if (!marker.isVisible()) {
                     return;
                 }
-                marker.setIcon(BitmapDescriptorFactory.fromBitmap(resource));
+                marker.setIcon(BitmapDescriptorFactory.fromBitmap(icon));
             }
         });
     }

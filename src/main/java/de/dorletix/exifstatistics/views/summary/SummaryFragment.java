@@ -38,6 +38,7 @@ public class SummaryFragment extends Fragment {
 
     private View loadingbar;
     private View mainContent;
+    private boolean observing = false;
 
     private HorizontalChartSectionHelper<IntValueCountTuple> isoSectionHelper;
     private HorizontalChartSectionHelper<RationalValueCountTuple> exposureSectionHelper;
@@ -130,8 +131,8 @@ public class SummaryFragment extends Fragment {
     }
 
     /**
-     * Observers use the activity as lifecycle owner, so they live until the activity is destroyed,
-     * not just the fragment view. Each call adds a new set.
+     * Observers use this fragment as lifecycle owner, so they leave with it. Only the first call
+     * with a folder adds them.
      */
     private void loadModelData(@Nullable FragmentActivity activity) {
         // getActivity returns null while the fragment is detached.
@@ -141,14 +142,15 @@ public class SummaryFragment extends Fragment {
             SummaryViewModel viewModel = ViewModelProviders.of(activity).get(SummaryViewModel.class);
 
             // Without a folder nothing is loaded and the loading bar is never shown.
-            if(viewModel.getDirectory() == null) {
+            if(viewModel.getDirectory() == null || observing) {
                 return;
             }
+            observing = true;
 
             // Only the summary observer clears the loading bar; the histogram results do not
             // affect it.
             setLoadingState(true);
-            viewModel.getSummary(activity).observe(activity, new Observer<ExifSummaryModel>() {
+            viewModel.getSummary(activity).observe(this, new Observer<ExifSummaryModel>() {
                 @Override
                 public void onChanged(@Nullable ExifSummaryModel exifSummaryModel) {
                     setLoadingState(false);
@@ -170,7 +172,7 @@ public class SummaryFragment extends Fragment {
             // Each chart is initialised before its observer is attached, because LiveData delivers
             // a held value immediately when the owner is already active.
             lensesSectionHelper.initializeHorizontalBarChart();
-            viewModel.getLensModelHistorgram().observe(activity, new Observer<List<StringValueCountTuple>>() {
+            viewModel.getLensModelHistorgram().observe(this, new Observer<List<StringValueCountTuple>>() {
                 @Override
                 public void onChanged(List<StringValueCountTuple> stringValueCountTuples) {
                     lensesSectionHelper.setChartData(stringValueCountTuples);
@@ -178,7 +180,7 @@ public class SummaryFragment extends Fragment {
             });
 
             focalSectionHelper.initializeHorizontalBarChart();
-            viewModel.getFocalLengthHistorgram().observe(activity, new Observer<List<DoubleValueCountTuple>>() {
+            viewModel.getFocalLengthHistorgram().observe(this, new Observer<List<DoubleValueCountTuple>>() {
                 @Override
                 public void onChanged(@Nullable List<DoubleValueCountTuple> doubleValueCountTuples) {
                     focalSectionHelper.setChartData(doubleValueCountTuples);
@@ -186,7 +188,7 @@ public class SummaryFragment extends Fragment {
             });
 
             fstopSectionHelper.initializeHorizontalBarChart();
-            viewModel.getFStopHistorgram().observe(activity, new Observer<List<DoubleValueCountTuple>>() {
+            viewModel.getFStopHistorgram().observe(this, new Observer<List<DoubleValueCountTuple>>() {
                 @Override
                 public void onChanged(@Nullable List<DoubleValueCountTuple> doubleValueCountTuples) {
                     fstopSectionHelper.setChartData(doubleValueCountTuples);
@@ -194,7 +196,7 @@ public class SummaryFragment extends Fragment {
             });
 
             exposureSectionHelper.initializeHorizontalBarChart();
-            viewModel.getExposureHistorgram().observe(activity, new Observer<List<RationalValueCountTuple>>() {
+            viewModel.getExposureHistorgram().observe(this, new Observer<List<RationalValueCountTuple>>() {
                 @Override
                 public void onChanged(@Nullable List<RationalValueCountTuple> rationalValueCountTuples) {
                     exposureSectionHelper.setChartData(rationalValueCountTuples);
@@ -202,7 +204,7 @@ public class SummaryFragment extends Fragment {
             });
 
             isoSectionHelper.initializeHorizontalBarChart();
-            viewModel.getISOHistorgram().observe(activity, new Observer<List<IntValueCountTuple>>() {
+            viewModel.getISOHistorgram().observe(this, new Observer<List<IntValueCountTuple>>() {
                 @Override
                 public void onChanged(@Nullable List<IntValueCountTuple> intValueCountTuples) {
                     isoSectionHelper.setChartData(intValueCountTuples);

@@ -176,9 +176,9 @@ public class TimelineFragment extends Fragment {
         try {
             FragmentActivity activity = getActivity();
             SummaryViewModel model = ViewModelProviders.of(activity).get(SummaryViewModel.class);
-            // The observer is tied to the activity's lifecycle rather than the fragment's, so
-            // setChartData checks isAdded() before it draws.
-            model.getTimelineFull().observe(activity, new Observer<List<Date>>() {
+            // The observer is tied to this fragment's lifecycle and leaves with it; setChartData
+            // checks isAdded() before it draws.
+            model.getTimelineFull().observe(this, new Observer<List<Date>>() {
                 @Override
                 public void onChanged(@Nullable List<Date> dates) {
                     TimelineFragment.this.dates = dates;
@@ -265,8 +265,9 @@ public class TimelineFragment extends Fragment {
                 // nothing to do because it is already floored
                 break;
             case WEEK:
-                // 1 is Calendar.SUNDAY. Which Sunday is chosen follows the calendar's week
-                // definition for the default locale.
+                // 1 is Calendar.SUNDAY. Weeks start on Sunday whatever the default locale says,
+                // so the Sunday chosen is the one that starts the photo's week, as in the labels.
+                c.setFirstDayOfWeek(Calendar.SUNDAY);
                 c.set(Calendar.DAY_OF_WEEK, 1);
                 break;
             case MONTH:

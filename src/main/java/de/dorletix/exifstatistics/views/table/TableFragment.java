@@ -27,6 +27,7 @@ import java.util.List;
 public class TableFragment extends Fragment {
   private TableView tableView;
   private View loadingbar;
+  private boolean observing = false;
 
   @Nullable
   @Override
@@ -43,8 +44,8 @@ public class TableFragment extends Fragment {
   @Override
   public void onResume() {
     super.onResume();
-    // This also runs after onCreateView on first display. Each call installs a fresh adapter and
-    // listener and registers a new observer.
+    // This also runs after onCreateView on first display. Only the first call installs the adapter
+    // and listener and registers the observer.
     loadModelData(getActivity());
   }
 
@@ -63,6 +64,9 @@ public class TableFragment extends Fragment {
   }
 
   private void loadModelData(FragmentActivity activity) {
+    // The observer lives as long as this fragment, so later calls add no other.
+    if (observing) return;
+    observing = true;
     // Scoped to the activity, so the same TableViewModel outlives this fragment's view.
     final TableViewModel model = ViewModelProviders.of(activity).get(TableViewModel.class);
     final MyTableViewAdapter adapter = new MyTableViewAdapter(getContext());

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -92,6 +94,18 @@ public class AboutActivityTest {
         assertEquals("com.android.vending", store.getPackage());
         assertEquals("https://play.google.com/store/apps/details?id=de.dorletix.exifstatistics&referrer=app_about",
                 store.getDataString());
+
+        // Without the store app, a browser shows the store page.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browser";
+        shadowOf(about.getPackageManager()).addResolveInfoForIntent(new Intent(store).setPackage(null), browser);
+        assertTrue(client.shouldOverrideUrlLoading(page, "market://de.dorletix.exifstatistics"));
+        Intent web = shadowOf(about).getNextStartedActivity();
+        assertNull(web.getPackage());
+        assertEquals(store.getDataString(), web.getDataString());
 
         assertTrue(client.shouldOverrideUrlLoading(page, "adconsent://form"));
         StartApp.settle();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -91,6 +93,28 @@ public class DirectoryActivityTest {
         chooser.findViewById(R.id.button_cancel).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(chooser).getResultCode());
         assertNull(shadowOf(chooser).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void withoutPermissionNothingIsListedAndTheStateIsSaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DirectoryActivity.class).putExtra("path", photos.getAbsolutePath());
+        ActivityController<DirectoryActivity> controller = Robolectric.buildActivity(DirectoryActivity.class, intent).setup();
+        assertNull(((RecyclerView) controller.get().findViewById(R.id.list)).getAdapter());
+        controller.pause().stop().saveInstanceState(new Bundle());
+    }
+
+    @Test
+    public void parentOfTheFilesystemTopIsTheTopAgain() {
+        // The app's own files lie under no storage root.
+        File start = RuntimeEnvironment.getApplication().getFilesDir();
+        DirectoryActivity chooser = open(new Intent().putExtra("path", start.getAbsolutePath()));
+        for (int i = 0; i <= start.getAbsolutePath().split("/").length; i++) {
+            row(chooser, "..").performClick();
+            StartApp.settle();
+        }
+        File[] top = new File("/").listFiles(File::isDirectory);
+        assertEquals(top.length + 1, ((RecyclerView) chooser.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
     private static DirectoryActivity open(Intent intent) {

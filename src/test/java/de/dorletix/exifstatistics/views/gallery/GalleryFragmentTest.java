@@ -29,8 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryFragmentTest {
@@ -45,7 +48,7 @@ public class GalleryFragmentTest {
     }
 
     @Test
-    public void galleryShowsAThumbnailPerImageAndATapOpensItsDetails() {
+    public void galleryShowsAThumbnailPerImageAndATapOpensItsDetails() throws Exception {
         ActivityController<MainActivity> controller = TestApp.start(folder);
         MainActivity main = controller.get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_gallery, 0);
@@ -67,6 +70,14 @@ public class GalleryFragmentTest {
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         assertEquals(intent.getStringExtra("file"), page.getArguments().getString("file"));
         assertNotNull(((ImageView) page.getView().findViewById(R.id.image)).getDrawable());
+
+        // A new list, here another folder's, replaces the preloader of the old one.
+        File other = new File(Environment.getExternalStorageDirectory(), "Other");
+        TestPhotos.jpeg(other, "c.jpg", Map.of());
+        TestApp.choose(main, other);
+        assertEquals(1, gallery.getAdapter().getItemCount());
+        List<?> scrollListeners = (List<?>) ReflectionHelpers.getField(gallery, "mScrollListeners");
+        assertEquals(1, scrollListeners.size());
 
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();

@@ -70,7 +70,8 @@ public class MapsHelperTest {
         assertEquals("c.jpg", item.getTitle());
         assertAt(48.6, 11.5, item.getPosition());
         assertNotNull(cluster.getIcon());
-        assertNotNull(item.getIcon());
+        // The photo (a JPEG, as Robolectric's bitmaps record it) replaces the placeholder icon.
+        assertTrue(shadowOf(item.getIcon().getBitmap()).getDescription().contains("compressed as JPEG"));
 
         // The camera is centred within the photos and shows all of them.
         LatLng target = map.getCameraPosition().target;

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimelineFragmentTest {
@@ -78,6 +79,19 @@ public class TimelineFragmentTest {
             timeline.findViewById(R.id.arrowleft).performClick();
             assertEquals(expected[i], text(R.id.label_filter));
             assertEquals(firstBar[i], chart().getData().getDataSetByIndex(0).getEntryForIndex(0).getData());
+        }
+    }
+
+    @Test
+    public void weeksStartOnSundayWhereTheLocaleStartsThemOnMonday() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            timeline.findViewById(R.id.arrowleft).performClick();
+            assertEquals("Weeks", text(R.id.label_filter));
+            assertEquals("2020-CW01=1, 2020-CW02=3, 2020-CW03=1, 2020-CW10=1, 2021-CW25=1", bars());
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 
