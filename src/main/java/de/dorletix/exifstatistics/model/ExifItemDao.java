@@ -166,7 +166,7 @@ public abstract class ExifItemDao {
      * One conflicting item aborts the whole call.
      */
     @Insert(onConflict = OnConflictStrategy.FAIL)
-    public abstract void insertAll(ExifItem... item);
+    public abstract void insertAll(ExifItem... items);
 
     // update
 

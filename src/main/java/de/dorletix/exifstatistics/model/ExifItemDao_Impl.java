@@ -1159,11 +1159,11 @@ public final class ExifItemDao_Impl extends ExifItemDao {
     final String _sql = "SELECT * FROM exif_items WHERE filename = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
+    // A null filename binds NULL. "filename = NULL" never matches, so the LiveData then emits
+    // null.
     if (filename == null) {
       _statement.bindNull(_argIndex);
     } else {
-      // A null filename binds NULL. "filename = NULL" never matches, so the LiveData then emits
-      // null.
       _statement.bindString(_argIndex, filename);
     }
     return new ComputableLiveData<ExifItem>(__db.getQueryExecutor()) {
@@ -1263,7 +1263,7 @@ public final class ExifItemDao_Impl extends ExifItemDao {
           final int _cursorIndexOfLongitude = _cursor.getColumnIndexOrThrow("longitude");
           final ExifItem _result;
           // Only the first matching row is mapped. When nothing matches, the value is null.
-          if (_cursor.moveToFirst()) {
+          if(_cursor.moveToFirst()) {
             _result = new ExifItem();
             final String _tmpFilename;
             _tmpFilename = _cursor.getString(_cursorIndexOfFilename);
@@ -1550,7 +1550,7 @@ public final class ExifItemDao_Impl extends ExifItemDao {
     final Cursor _cursor = __db.query(_statement);
     try {
       final long _result;
-      if (_cursor.moveToFirst()) {
+      if(_cursor.moveToFirst()) {
         _result = _cursor.getLong(0);
       } else {
         _result = 0;
@@ -1642,7 +1642,7 @@ public final class ExifItemDao_Impl extends ExifItemDao {
           final int _cursorIndexOfMinDatetimeOriginal = _cursor.getColumnIndexOrThrow("minDatetimeOriginal");
           final int _cursorIndexOfMaxDatetimeOriginal = _cursor.getColumnIndexOrThrow("maxDatetimeOriginal");
           final Filter _result;
-          if (_cursor.moveToFirst()) {
+          if(_cursor.moveToFirst()) {
             _result = new Filter();
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -1839,7 +1839,7 @@ public final class ExifItemDao_Impl extends ExifItemDao {
         final Cursor _cursor = __db.query(_statement);
         try {
           final Boolean _result;
-          if (_cursor.moveToFirst()) {
+          if(_cursor.moveToFirst()) {
             final Integer _tmp;
             if (_cursor.isNull(0)) {
               _tmp = null;
