@@ -46,10 +46,10 @@ public class DisplayPropertyProvider {
 	 * without rebuilding.
 	 */
 	public static DisplayPropertyProvider getInstance() {
-		if (DisplayPropertyProvider.instance == null) {
-			DisplayPropertyProvider.instance = new DisplayPropertyProvider();
+		if (instance == null) {
+			instance = new DisplayPropertyProvider();
 		}
-		return DisplayPropertyProvider.instance;
+		return instance;
 	}
 
 	/**
@@ -410,7 +410,7 @@ public class DisplayPropertyProvider {
 			})
 		);
 		
-		// Full-list position 25, after 2 headings and 23 properties.
+		// Full-list position 19, after 2 headings and 17 properties.
 		addProperty(DisplayProperty.createHeading(R.string.section_equipment));
 		
 		addProperty(
@@ -583,7 +583,7 @@ public class DisplayPropertyProvider {
 		);
 		
 		
-		// Full-list position 38. Width and height are listed height first, and that order is kept
+		// Full-list position 31. Width and height are listed height first, and that order is kept
 		// in both lists.
 		addProperty(DisplayProperty.createHeading(R.string.section_image));
 		
@@ -782,7 +782,7 @@ public class DisplayPropertyProvider {
 			})
 		);
 		
-		// Full-list position 53.
+		// Full-list position 45.
 		addProperty(DisplayProperty.createHeading(R.string.section_expert));
 		
 		addProperty(
@@ -876,7 +876,7 @@ public class DisplayPropertyProvider {
 			})
 		);
 		
-		// Full-list position 61.
+		// Full-list position 52.
 		addProperty(DisplayProperty.createHeading(R.string.section_image_sensor));
 		
 		addProperty(
@@ -1001,7 +1001,7 @@ public class DisplayPropertyProvider {
 			})
 		);
 	
-		// Full-list position 70. Latitude and longitude go through formatGps with a Context, while
+		// Full-list position 61. Latitude and longitude go through formatGps with a Context, while
 		// altitude and the GPS date use the plain format.
 		addProperty(DisplayProperty.createHeading(R.string.section_location_data));
 		
@@ -1080,8 +1080,7 @@ public class DisplayPropertyProvider {
 			}) 
 		);
 		
-		// Full-list position 77 in a list of 82 entries. The original figures given above (72 and
-		// 64) do not match this, so the counts should be recomputed from the calls.
+		// Full-list position 67 in a list of 72 entries.
 		addProperty(DisplayProperty.createHeading(R.string.section_misc));
 		
 		addProperty(
