@@ -168,101 +168,99 @@ public class ExifItem {
 
         lastModified = file.lastModified();
 
-        exifVersion = ExifTagAccessor.getStringAttribute(ei, "ExifVersion");
-        datetime = DateConverter.fromExifData(ExifTagAccessor.getStringAttribute(ei, "DateTime"));
-        datetimeDigitized = DateConverter.fromExifData(ExifTagAccessor.getStringAttribute(ei, "DateTimeDigitized"));
-        datetimeOriginal = DateConverter.fromExifData(ExifTagAccessor.getStringAttribute(ei, "DateTimeOriginal"));
+        exifVersion = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_EXIF_VERSION);
+        datetime = DateConverter.fromExifData(ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_DATETIME));
+        datetimeDigitized = DateConverter.fromExifData(ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_DATETIME_DIGITIZED));
+        datetimeOriginal = DateConverter.fromExifData(ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_DATETIME_ORIGINAL));
         // EXIF names the height tag ImageLength; there is no ImageHeight tag.
-        imageHeight= ExifTagAccessor.getIntAttribute(ei, "ImageLength");
-        imageWidth= ExifTagAccessor.getIntAttribute(ei, "ImageWidth");
-        orientation= ExifTagAccessor.getIntAttribute(ei, "Orientation");
-        focalLength = ExifTagAccessor.getDoubleAttribute(ei, "FocalLength");
-        exposureTime = ExifTagAccessor.getRationalAttribute(ei, "ExposureTime");
-        fStop = ExifTagAccessor.getDoubleAttribute(ei, "FNumber");
+        imageHeight= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_IMAGE_LENGTH);
+        imageWidth= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_IMAGE_WIDTH);
+        orientation= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_ORIENTATION);
+        focalLength = ExifTagAccessor.getDoubleAttribute(ei, ExifInterface.TAG_FOCAL_LENGTH);
+        exposureTime = ExifTagAccessor.getRationalAttribute(ei, ExifInterface.TAG_EXPOSURE_TIME);
+        fStop = ExifTagAccessor.getDoubleAttribute(ei, ExifInterface.TAG_F_NUMBER);
         // Since EXIF 2.3, PhotographicSensitivity is the newer name of the ISOSpeedRatings tag, so
         // iso and photographicSensitivity may hold the same reading.
-        iso= ExifTagAccessor.getIntAttribute(ei, "ISOSpeedRatings");
-        whiteBalance= ExifTagAccessor.getIntAttribute(ei, "WhiteBalance");
-        exposureMode= ExifTagAccessor.getIntAttribute(ei, "ExposureMode");
-        exposureProgram= ExifTagAccessor.getIntAttribute(ei, "ExposureProgram");
-        exposureBiasValue= ExifTagAccessor.getDoubleAttribute(ei, "ExposureBiasValue");
-        meteringMode= ExifTagAccessor.getIntAttribute(ei, "MeteringMode");
-        sceneType= ExifTagAccessor.getIntAttribute(ei, "SceneType");
-        sceneCaptureType= ExifTagAccessor.getIntAttribute(ei, "SceneCaptureType");
-        flash= ExifTagAccessor.getIntAttribute(ei, "Flash");
-        flashEnergy= ExifTagAccessor.getRationalAttribute(ei, "FlashEnergy");
-        contrast= ExifTagAccessor.getIntAttribute(ei, "Contrast");
-        sharpness= ExifTagAccessor.getIntAttribute(ei, "Sharpness");
-        saturation= ExifTagAccessor.getIntAttribute(ei, "Saturation");
-        artist = ExifTagAccessor.getStringAttribute(ei, "Artist");
-        software = ExifTagAccessor.getStringAttribute(ei, "Software");
-        make = ExifTagAccessor.getStringAttribute(ei, "Make");
-        model = ExifTagAccessor.getStringAttribute(ei, "Model");
-        lensMake = ExifTagAccessor.getStringAttribute(ei, "LensMake");
-        lensModel = ExifTagAccessor.getStringAttribute(ei, "LensModel");
-        lensSpec = ExifTagAccessor.getStringAttribute(ei, "LensSpecification");
+        iso= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_ISO_SPEED_RATINGS);
+        whiteBalance= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_WHITE_BALANCE);
+        exposureMode= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_EXPOSURE_MODE);
+        exposureProgram= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_EXPOSURE_PROGRAM);
+        exposureBiasValue= ExifTagAccessor.getDoubleAttribute(ei, ExifInterface.TAG_EXPOSURE_BIAS_VALUE);
+        meteringMode= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_METERING_MODE);
+        sceneType= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_SCENE_TYPE);
+        sceneCaptureType= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_SCENE_CAPTURE_TYPE);
+        flash= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_FLASH);
+        flashEnergy= ExifTagAccessor.getRationalAttribute(ei, ExifInterface.TAG_FLASH_ENERGY);
+        contrast= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_CONTRAST);
+        sharpness= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_SHARPNESS);
+        saturation= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_SATURATION);
+        artist = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_ARTIST);
+        software = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_SOFTWARE);
+        make = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_MAKE);
+        model = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_MODEL);
+        lensMake = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_LENS_MAKE);
+        lensModel = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_LENS_MODEL);
+        lensSpec = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_LENS_SPECIFICATION);
 
-        colorSpace= ExifTagAccessor.getIntAttribute(ei, "ColorSpace");
-        gainControl= ExifTagAccessor.getIntAttribute(ei, "GainControl");
-        lightSource= ExifTagAccessor.getIntAttribute(ei, "LightSource");
-        sensingMethod= ExifTagAccessor.getIntAttribute(ei, "SensingMethod");
-        subjectDistanceRange= ExifTagAccessor.getIntAttribute(ei, "SubjectDistanceRange");
-        subjectLocation= ExifTagAccessor.getIntAttribute(ei, "SubjectLocation");
-        subjectDistance= ExifTagAccessor.getDoubleAttribute(ei, "SubjectDistance");
-        exposureIndex= ExifTagAccessor.getRationalAttribute(ei, "ExposureIndex");
-        apertureValue= ExifTagAccessor.getRationalAttribute(ei, "ApertureValue");
-        brightnessValue= ExifTagAccessor.getRationalAttribute(ei, "BrightnessValue");
-        maxApertureValue= ExifTagAccessor.getRationalAttribute(ei, "MaxApertureValue");
-        shutterSpeedValue= ExifTagAccessor.getRationalAttribute(ei, "ShutterSpeedValue");
+        colorSpace= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_COLOR_SPACE);
+        gainControl= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_GAIN_CONTROL);
+        lightSource= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_LIGHT_SOURCE);
+        sensingMethod= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_SENSING_METHOD);
+        subjectDistanceRange= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_SUBJECT_DISTANCE_RANGE);
+        subjectLocation= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_SUBJECT_LOCATION);
+        subjectDistance= ExifTagAccessor.getDoubleAttribute(ei, ExifInterface.TAG_SUBJECT_DISTANCE);
+        exposureIndex= ExifTagAccessor.getRationalAttribute(ei, ExifInterface.TAG_EXPOSURE_INDEX);
+        apertureValue= ExifTagAccessor.getRationalAttribute(ei, ExifInterface.TAG_APERTURE_VALUE);
+        brightnessValue= ExifTagAccessor.getRationalAttribute(ei, ExifInterface.TAG_BRIGHTNESS_VALUE);
+        maxApertureValue= ExifTagAccessor.getRationalAttribute(ei, ExifInterface.TAG_MAX_APERTURE_VALUE);
+        shutterSpeedValue= ExifTagAccessor.getRationalAttribute(ei, ExifInterface.TAG_SHUTTER_SPEED_VALUE);
 
-        xResolution= ExifTagAccessor.getRationalAttribute(ei, "XResolution");
-        yResolution= ExifTagAccessor.getRationalAttribute(ei, "YResolution");
-        resolutionUnit= ExifTagAccessor.getIntAttribute(ei, "ResolutionUnit");
-        imageDesc = ExifTagAccessor.getStringAttribute(ei, "ImageDescription");
-        copyright = ExifTagAccessor.getStringAttribute(ei, "Copyright");
-        gamma= ExifTagAccessor.getRationalAttribute(ei, "Gamma");
-        pixelXDimension= ExifTagAccessor.getIntAttribute(ei, "PixelXDimension");
-        pixelYDimension= ExifTagAccessor.getIntAttribute(ei, "PixelYDimension");
+        xResolution= ExifTagAccessor.getRationalAttribute(ei, ExifInterface.TAG_X_RESOLUTION);
+        yResolution= ExifTagAccessor.getRationalAttribute(ei, ExifInterface.TAG_Y_RESOLUTION);
+        resolutionUnit= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_RESOLUTION_UNIT);
+        imageDesc = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_IMAGE_DESCRIPTION);
+        copyright = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_COPYRIGHT);
+        gamma= ExifTagAccessor.getRationalAttribute(ei, ExifInterface.TAG_GAMMA);
+        pixelXDimension= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_PIXEL_X_DIMENSION);
+        pixelYDimension= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_PIXEL_Y_DIMENSION);
 
-        makerNote = ExifTagAccessor.getStringAttribute(ei, "MakerNote");
-        userComment = ExifTagAccessor.getStringAttribute(ei, "UserComment");
-        relatedSoundFile = ExifTagAccessor.getStringAttribute(ei, "RelatedSoundFile");
-        subsecTime = ExifTagAccessor.getStringAttribute(ei, "SubSecTime");
-        subsecTimeOriginal = ExifTagAccessor.getStringAttribute(ei, "SubSecTimeOriginal");
-        subsetTimeDigitized = ExifTagAccessor.getStringAttribute(ei, "SubSecTimeDigitized");
+        makerNote = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_MAKER_NOTE);
+        userComment = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_USER_COMMENT);
+        relatedSoundFile = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_RELATED_SOUND_FILE);
+        subsecTime = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_SUBSEC_TIME);
+        subsecTimeOriginal = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_SUBSEC_TIME_ORIGINAL);
+        subsetTimeDigitized = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_SUBSEC_TIME_DIGITIZED);
 
-        photographicSensitivity= ExifTagAccessor.getIntAttribute(ei, "PhotographicSensitivity");
-        sensitivityType= ExifTagAccessor.getIntAttribute(ei, "SensitivityType");
-        standardOutputSensitivity= ExifTagAccessor.getIntAttribute(ei, "StandardOutputSensitivity");
-        recommendedExposureIndex= ExifTagAccessor.getIntAttribute(ei, "RecommendedExposureIndex");
-        isoSpeed= ExifTagAccessor.getIntAttribute(ei, "ISOSpeed");
-        // Tag keys are literal strings, kept apart from the field names. Here the keys end in
-        // lowercase yyy and zzz while the fields use uppercase.
-        isoSpeedLatitudeYYY= ExifTagAccessor.getIntAttribute(ei, "ISOSpeedLatitudeyyy");
-        isoSpeedLatitudeZZZ= ExifTagAccessor.getIntAttribute(ei, "ISOSpeedLatitudezzz");
+        photographicSensitivity= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_PHOTOGRAPHIC_SENSITIVITY);
+        sensitivityType= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_SENSITIVITY_TYPE);
+        standardOutputSensitivity= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_STANDARD_OUTPUT_SENSITIVITY);
+        recommendedExposureIndex= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_RECOMMENDED_EXPOSURE_INDEX);
+        isoSpeed= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_ISO_SPEED);
+        isoSpeedLatitudeYYY= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_ISO_SPEED_LATITUDE_YYY);
+        isoSpeedLatitudeZZZ= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_ISO_SPEED_LATITUDE_ZZZ);
 
-        fileSource= ExifTagAccessor.getIntAttribute(ei, "FileSource");
-        digitalZoomRatio= ExifTagAccessor.getRationalAttribute(ei, "DigitalZoomRatio");
-        focalLengthIn35mmFilm= ExifTagAccessor.getIntAttribute(ei, "FocalLengthIn35mmFilm");
+        fileSource= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_FILE_SOURCE);
+        digitalZoomRatio= ExifTagAccessor.getRationalAttribute(ei, ExifInterface.TAG_DIGITAL_ZOOM_RATIO);
+        focalLengthIn35mmFilm= ExifTagAccessor.getIntAttribute(ei, ExifInterface.TAG_FOCAL_LENGTH_IN_35MM_FILM);
 
-        imageUniqueID = ExifTagAccessor.getStringAttribute(ei, "ImageUniqueID");
-        cameraOwnerName = ExifTagAccessor.getStringAttribute(ei, "CameraOwnerName");
-        bodySerialNumber = ExifTagAccessor.getStringAttribute(ei, "BodySerialNumber");
-        lensSerialNumber = ExifTagAccessor.getStringAttribute(ei, "LensSerialNumber");
+        imageUniqueID = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_IMAGE_UNIQUE_ID);
+        cameraOwnerName = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_CAMERA_OWNER_NAME);
+        bodySerialNumber = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_BODY_SERIAL_NUMBER);
+        lensSerialNumber = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_LENS_SERIAL_NUMBER);
 
-        gpsVersionID = ExifTagAccessor.getStringAttribute(ei, "GPSVersionID");
-        // Double.MIN_VALUE is the smallest positive double (about 4.9E-324), not the most negative
-        // one. It is passed here as the same marker that latitude and longitude get below when the
-        // file has no coordinates.
-        altitude = ei.getAltitude(Double.MIN_VALUE);
+        gpsVersionID = ExifTagAccessor.getStringAttribute(ei, ExifInterface.TAG_GPS_VERSION_ID);
+        // VALUE_DOUBLE_UNDEFINED is the smallest positive double (about 4.9E-324), not the most
+        // negative one. It is passed here as the same marker that latitude and longitude get below
+        // when the file has no coordinates.
+        altitude = ei.getAltitude(ExifTagAccessor.VALUE_DOUBLE_UNDEFINED);
         gpsDateTime = DateConverter.toDate(ei.getGpsDateTime());
         double[] latLong = ei.getLatLong();
-        // With no coordinates, both fields get Double.MIN_VALUE. hasGpsData() compares against
-        // this exact value, so a different marker here needs the same change there. A file
+        // With no coordinates, both fields get VALUE_DOUBLE_UNDEFINED. hasGpsData() compares
+        // against this exact value, so a different marker here needs the same change there. A file
         // reloaded without GPS also overwrites any coordinates this instance held before.
         if (latLong == null) {
-            latitude = Double.MIN_VALUE;
-            longitude = Double.MIN_VALUE;
+            latitude = ExifTagAccessor.VALUE_DOUBLE_UNDEFINED;
+            longitude = ExifTagAccessor.VALUE_DOUBLE_UNDEFINED;
         } else {
             // Index 0 is taken as latitude and index 1 as longitude.
             latitude = latLong[0];
@@ -273,12 +271,12 @@ public class ExifItem {
     }
 
     /**
-     * True only when neither coordinate equals the Double.MIN_VALUE marker. A real position of 0.0
-     * on the equator or prime meridian still counts as GPS data. So does an instance that was
-     * never loaded, since its fields keep Java's default of 0.0.
+     * True only when neither coordinate equals the VALUE_DOUBLE_UNDEFINED marker. A real position
+     * of 0.0 on the equator or prime meridian still counts as GPS data. So does an instance that
+     * was never loaded, since its fields keep Java's default of 0.0.
      */
     public boolean hasGpsData() {
-        return !(latitude == Double.MIN_VALUE || longitude == Double.MIN_VALUE);
+        return !(latitude == ExifTagAccessor.VALUE_DOUBLE_UNDEFINED || longitude == ExifTagAccessor.VALUE_DOUBLE_UNDEFINED);
     }
 
     @NonNull

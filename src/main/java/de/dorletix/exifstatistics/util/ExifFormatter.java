@@ -36,7 +36,7 @@ public class ExifFormatter {
      */
     private static double round(double input, int places) {
         double divider = (int) Math.pow(10, places);
-        return (double) Math.round(input * divider) / divider;
+        return Math.round(input * divider) / divider;
     }
 
     public static String format(int value) {
@@ -143,14 +143,14 @@ public class ExifFormatter {
      */
     public static String formatOrientation(Context context, int value) {
         switch (value) {
-            case 1: return context.getString(R.string.orientation_normal);
-            case 2: return context.getString(R.string.orientation_flip_horizontal);
-            case 3: return context.getString(R.string.orientation_rotate_180);
-            case 4: return context.getString(R.string.orientation_flip_vertical);
-            case 5: return context.getString(R.string.orientation_transpose);
-            case 6: return context.getString(R.string.orientation_rotate_90);
-            case 7: return context.getString(R.string.orientation_transverse);
-            case 8: return context.getString(R.string.orientation_rotate270);
+            case ExifInterface.ORIENTATION_NORMAL: return context.getString(R.string.orientation_normal);
+            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL: return context.getString(R.string.orientation_flip_horizontal);
+            case ExifInterface.ORIENTATION_ROTATE_180: return context.getString(R.string.orientation_rotate_180);
+            case ExifInterface.ORIENTATION_FLIP_VERTICAL: return context.getString(R.string.orientation_flip_vertical);
+            case ExifInterface.ORIENTATION_TRANSPOSE: return context.getString(R.string.orientation_transpose);
+            case ExifInterface.ORIENTATION_ROTATE_90: return context.getString(R.string.orientation_rotate_90);
+            case ExifInterface.ORIENTATION_TRANSVERSE: return context.getString(R.string.orientation_transverse);
+            case ExifInterface.ORIENTATION_ROTATE_270: return context.getString(R.string.orientation_rotate270);
             default: return context.getString(R.string.unknown);
         }
     }
@@ -185,10 +185,10 @@ public class ExifFormatter {
     }
 
     /**
-     * Only 2 selects inches. Every other value, including the undefined int, selects centimetres.
+     * Only inches is matched. Every other value, including the undefined int, selects centimetres.
      */
     public static String formatResolutionUnit(Context context, int value) {
-        if (value != 2) {
+        if (value != ExifInterface.RESOLUTION_UNIT_INCHES) {
             return context.getString(R.string.unit_cm);
         } else {
             return context.getString(R.string.unit_inch);
@@ -196,28 +196,27 @@ public class ExifFormatter {
     }
 
     /**
-     * 65535 is the EXIF code for an uncalibrated color space. Everything except 1 and 65535 is
-     * unknown.
+     * Every value other than sRGB and uncalibrated is unknown.
      */
     public static String formatColorSpace(Context context, int value) {
         switch (value) {
-            case 1: return context.getString(R.string.colorspace_srbg);
-            case 65535: return context.getString(R.string.colorspace_uncalibrated);
+            case ExifInterface.COLOR_SPACE_S_RGB: return context.getString(R.string.colorspace_srbg);
+            case ExifInterface.COLOR_SPACE_UNCALIBRATED: return context.getString(R.string.colorspace_uncalibrated);
             default: return context.getString(R.string.unknown);
         }
     }
 
     public static String formatExposureProgram(Context context, int value) {
         switch (value) {
-            case 0: return context.getString(R.string.program_not_defined);
-            case 1: return context.getString(R.string.program_manual);
-            case 2: return context.getString(R.string.program_normal);
-            case 3: return context.getString(R.string.program_aperture_priority);
-            case 4: return context.getString(R.string.program_shutter_priority);
-            case 5: return context.getString(R.string.program_creative);
-            case 6: return context.getString(R.string.program_action);
-            case 7: return context.getString(R.string.program_portrait);
-            case 8: return context.getString(R.string.program_landscape);
+            case ExifInterface.EXPOSURE_PROGRAM_NOT_DEFINED: return context.getString(R.string.program_not_defined);
+            case ExifInterface.EXPOSURE_PROGRAM_MANUAL: return context.getString(R.string.program_manual);
+            case ExifInterface.EXPOSURE_PROGRAM_NORMAL: return context.getString(R.string.program_normal);
+            case ExifInterface.EXPOSURE_PROGRAM_APERTURE_PRIORITY: return context.getString(R.string.program_aperture_priority);
+            case ExifInterface.EXPOSURE_PROGRAM_SHUTTER_PRIORITY: return context.getString(R.string.program_shutter_priority);
+            case ExifInterface.EXPOSURE_PROGRAM_CREATIVE: return context.getString(R.string.program_creative);
+            case ExifInterface.EXPOSURE_PROGRAM_ACTION: return context.getString(R.string.program_action);
+            case ExifInterface.EXPOSURE_PROGRAM_PORTRAIT_MODE: return context.getString(R.string.program_portrait);
+            case ExifInterface.EXPOSURE_PROGRAM_LANDSCAPE_MODE: return context.getString(R.string.program_landscape);
             default: return context.getString(R.string.unknown);
         }
     }
@@ -227,56 +226,56 @@ public class ExifFormatter {
      */
     public static String formatSensitivityType(Context context, int value) {
         switch (value) {
-            case 0: return context.getString(R.string.unknown);
-            case 1: return context.getString(R.string.sensitivity_type_sos);
-            case 2: return context.getString(R.string.sensitivity_type_rei);
-            case 3: return context.getString(R.string.sensitivity_type_iso);
-            case 4: return context.getString(R.string.sensitivity_type_sos_rei);
-            case 5: return context.getString(R.string.sensitivity_type_sos_iso);
-            case 6: return context.getString(R.string.sensitivity_type_rei_iso);
-            case 7: return context.getString(R.string.sensitivity_type_sos_rei_iso);
+            case ExifInterface.SENSITIVITY_TYPE_UNKNOWN: return context.getString(R.string.unknown);
+            case ExifInterface.SENSITIVITY_TYPE_SOS: return context.getString(R.string.sensitivity_type_sos);
+            case ExifInterface.SENSITIVITY_TYPE_REI: return context.getString(R.string.sensitivity_type_rei);
+            case ExifInterface.SENSITIVITY_TYPE_ISO_SPEED: return context.getString(R.string.sensitivity_type_iso);
+            case ExifInterface.SENSITIVITY_TYPE_SOS_AND_REI: return context.getString(R.string.sensitivity_type_sos_rei);
+            case ExifInterface.SENSITIVITY_TYPE_SOS_AND_ISO: return context.getString(R.string.sensitivity_type_sos_iso);
+            case ExifInterface.SENSITIVITY_TYPE_REI_AND_ISO: return context.getString(R.string.sensitivity_type_rei_iso);
+            case ExifInterface.SENSITIVITY_TYPE_SOS_AND_REI_AND_ISO: return context.getString(R.string.sensitivity_type_sos_rei_iso);
             default: return context.getString(R.string.unknown);
         }
     }
 
     public static String formatMeteringMode(Context context, int value) {
         switch (value) {
-            case 0: return context.getString(R.string.unknown);
-            case 1: return context.getString(R.string.metering_average);
-            case 2: return context.getString(R.string.metering_center_weight_average);
-            case 3: return context.getString(R.string.metering_spot);
-            case 4: return context.getString(R.string.metering_multispot);
-            case 5: return context.getString(R.string.metering_pattern);
-            case 6: return context.getString(R.string.metering_partial);
-            case 255: return context.getString(R.string.metering_other);
+            case ExifInterface.METERING_MODE_UNKNOWN: return context.getString(R.string.unknown);
+            case ExifInterface.METERING_MODE_AVERAGE: return context.getString(R.string.metering_average);
+            case ExifInterface.METERING_MODE_CENTER_WEIGHT_AVERAGE: return context.getString(R.string.metering_center_weight_average);
+            case ExifInterface.METERING_MODE_SPOT: return context.getString(R.string.metering_spot);
+            case ExifInterface.METERING_MODE_MULTI_SPOT: return context.getString(R.string.metering_multispot);
+            case ExifInterface.METERING_MODE_PATTERN: return context.getString(R.string.metering_pattern);
+            case ExifInterface.METERING_MODE_PARTIAL: return context.getString(R.string.metering_partial);
+            case ExifInterface.METERING_MODE_OTHER: return context.getString(R.string.metering_other);
             default: return context.getString(R.string.unknown);
         }
     }
 
     public static String formatLightSource(Context context, int value) {
         switch (value) {
-            case 0: return context.getString(R.string.unknown);
-            case 1: return context.getString(R.string.lightsource_daylight);
-            case 2: return context.getString(R.string.lightsource_fluorescent);
-            case 3: return context.getString(R.string.lightsource_tungsten);
-            case 4: return context.getString(R.string.lightsource_flash);
-            case 9: return context.getString(R.string.lightsource_fine_weather);
-            case 10: return context.getString(R.string.lightsource_cloudy_weather);
-            case 11: return context.getString(R.string.lightsource_shade);
-            case 12: return context.getString(R.string.lightsource_daylight_fluorescent);
-            case 13: return context.getString(R.string.lightsource_daywhite_fluorescent);
-            case 14: return context.getString(R.string.lightsource_coolwhite_fluorescent);
-            case 15: return context.getString(R.string.lightsource_white_fluorescent);
-            case 16: return context.getString(R.string.lightsource_warmwhite_fluorescent);
-            case 17: return context.getString(R.string.lightsource_a);
-            case 18: return context.getString(R.string.lightsource_b);
-            case 19: return context.getString(R.string.lightsource_c);
-            case 20: return context.getString(R.string.lightsource_d55);
-            case 21: return context.getString(R.string.lightsource_d65);
-            case 22: return context.getString(R.string.lightsource_75);
-            case 23: return context.getString(R.string.lightsource_d50);
-            case 24: return context.getString(R.string.lightsource_iso_studio_tungsten);
-            case 255: return context.getString(R.string.lightsource_other);
+            case ExifInterface.LIGHT_SOURCE_UNKNOWN: return context.getString(R.string.unknown);
+            case ExifInterface.LIGHT_SOURCE_DAYLIGHT: return context.getString(R.string.lightsource_daylight);
+            case ExifInterface.LIGHT_SOURCE_FLUORESCENT: return context.getString(R.string.lightsource_fluorescent);
+            case ExifInterface.LIGHT_SOURCE_TUNGSTEN: return context.getString(R.string.lightsource_tungsten);
+            case ExifInterface.LIGHT_SOURCE_FLASH: return context.getString(R.string.lightsource_flash);
+            case ExifInterface.LIGHT_SOURCE_FINE_WEATHER: return context.getString(R.string.lightsource_fine_weather);
+            case ExifInterface.LIGHT_SOURCE_CLOUDY_WEATHER: return context.getString(R.string.lightsource_cloudy_weather);
+            case ExifInterface.LIGHT_SOURCE_SHADE: return context.getString(R.string.lightsource_shade);
+            case ExifInterface.LIGHT_SOURCE_DAYLIGHT_FLUORESCENT: return context.getString(R.string.lightsource_daylight_fluorescent);
+            case ExifInterface.LIGHT_SOURCE_DAY_WHITE_FLUORESCENT: return context.getString(R.string.lightsource_daywhite_fluorescent);
+            case ExifInterface.LIGHT_SOURCE_COOL_WHITE_FLUORESCENT: return context.getString(R.string.lightsource_coolwhite_fluorescent);
+            case ExifInterface.LIGHT_SOURCE_WHITE_FLUORESCENT: return context.getString(R.string.lightsource_white_fluorescent);
+            case ExifInterface.LIGHT_SOURCE_WARM_WHITE_FLUORESCENT: return context.getString(R.string.lightsource_warmwhite_fluorescent);
+            case ExifInterface.LIGHT_SOURCE_STANDARD_LIGHT_A: return context.getString(R.string.lightsource_a);
+            case ExifInterface.LIGHT_SOURCE_STANDARD_LIGHT_B: return context.getString(R.string.lightsource_b);
+            case ExifInterface.LIGHT_SOURCE_STANDARD_LIGHT_C: return context.getString(R.string.lightsource_c);
+            case ExifInterface.LIGHT_SOURCE_D55: return context.getString(R.string.lightsource_d55);
+            case ExifInterface.LIGHT_SOURCE_D65: return context.getString(R.string.lightsource_d65);
+            case ExifInterface.LIGHT_SOURCE_D75: return context.getString(R.string.lightsource_75);
+            case ExifInterface.LIGHT_SOURCE_D50: return context.getString(R.string.lightsource_d50);
+            case ExifInterface.LIGHT_SOURCE_ISO_STUDIO_TUNGSTEN: return context.getString(R.string.lightsource_iso_studio_tungsten);
+            case ExifInterface.LIGHT_SOURCE_OTHER: return context.getString(R.string.lightsource_other);
             default: return context.getString(R.string.unknown);
         }
     }
@@ -313,54 +312,54 @@ public class ExifFormatter {
     }
 
     /**
-     * Code 1 returns a fixed English text, not a string resource.
+     * Directly photographed returns a fixed English text, not a string resource.
      */
     public static String formatSceneType(Context context, int value) {
         switch (value) {
-            case 1: return "directly photographed";
+            case ExifInterface.SCENE_TYPE_DIRECTLY_PHOTOGRAPHED: return "directly photographed";
             default: return context.getString(R.string.unknown);
         }
     }
 
     public static String formatExposureMode(Context context, int value) {
         switch (value) {
-            case 0: return context.getString(R.string.exposure_auto);
-            case 1: return context.getString(R.string.exposure_manual);
-            case 2: return context.getString(R.string.exposure_auto_bracket);
+            case ExifInterface.EXPOSURE_MODE_AUTO: return context.getString(R.string.exposure_auto);
+            case ExifInterface.EXPOSURE_MODE_MANUAL: return context.getString(R.string.exposure_manual);
+            case ExifInterface.EXPOSURE_MODE_AUTO_BRACKET: return context.getString(R.string.exposure_auto_bracket);
             default: return context.getString(R.string.unknown);
         }
     }
 
     public static String formatWhiteBalance(Context context, int value) {
         switch (value) {
-            case 0: return context.getString(R.string.wb_auto);
-            case 1: return context.getString(R.string.wb_manual);
+            case ExifInterface.WHITE_BALANCE_AUTO: return context.getString(R.string.wb_auto);
+            case ExifInterface.WHITE_BALANCE_MANUAL: return context.getString(R.string.wb_manual);
             default: return context.getString(R.string.unknown);
         }
     }
 
     public static String formatSceneCaptureType(Context context, int value) {
         switch (value) {
-            case 0: return context.getString(R.string.scene_standard);
-            case 1: return context.getString(R.string.scene_landscape);
-            case 2: return context.getString(R.string.scene_portrait);
-            case 3: return context.getString(R.string.scene_night);
+            case ExifInterface.SCENE_CAPTURE_TYPE_STANDARD: return context.getString(R.string.scene_standard);
+            case ExifInterface.SCENE_CAPTURE_TYPE_LANDSCAPE: return context.getString(R.string.scene_landscape);
+            case ExifInterface.SCENE_CAPTURE_TYPE_PORTRAIT: return context.getString(R.string.scene_portrait);
+            case ExifInterface.SCENE_CAPTURE_TYPE_NIGHT: return context.getString(R.string.scene_night);
             default: return context.getString(R.string.unknown);
         }
     }
 
     public static String formatContrast(Context context, int value) {
         switch (value) {
-            case 0: return context.getString(R.string.normal);
-            case 1: return context.getString(R.string.soft);
-            case 2: return context.getString(R.string.hard);
+            case ExifInterface.CONTRAST_NORMAL: return context.getString(R.string.normal);
+            case ExifInterface.CONTRAST_SOFT: return context.getString(R.string.soft);
+            case ExifInterface.CONTRAST_HARD: return context.getString(R.string.hard);
             default: return context.getString(R.string.unknown);
         }
     }
 
     public static String formatSaturation(Context context, int value) {
         switch (value) {
-            case 0: return context.getString(R.string.normal);
+            case ExifInterface.SATURATION_NORMAL: return context.getString(R.string.normal);
             case 1: return context.getString(R.string.low);
             case 2: return context.getString(R.string.high);
             default: return context.getString(R.string.unknown);
@@ -369,30 +368,30 @@ public class ExifFormatter {
 
     public static String formatSharpness(Context context, int value) {
         switch (value) {
-            case 0: return context.getString(R.string.normal);
-            case 1: return context.getString(R.string.soft);
-            case 2: return context.getString(R.string.hard);
+            case ExifInterface.SHARPNESS_NORMAL: return context.getString(R.string.normal);
+            case ExifInterface.SHARPNESS_SOFT: return context.getString(R.string.soft);
+            case ExifInterface.SHARPNESS_HARD: return context.getString(R.string.hard);
             default: return context.getString(R.string.unknown);
         }
     }
 
     public static String formatSubjectDistanceRange(Context context, int value) {
         switch (value) {
-            case 0: return context.getString(R.string.unknown);
-            case 1: return context.getString(R.string.distance_macro);
-            case 2: return context.getString(R.string.distance_close_view);
-            case 3: return context.getString(R.string.distance_distant_view);
+            case ExifInterface.SUBJECT_DISTANCE_RANGE_UNKNOWN: return context.getString(R.string.unknown);
+            case ExifInterface.SUBJECT_DISTANCE_RANGE_MACRO: return context.getString(R.string.distance_macro);
+            case ExifInterface.SUBJECT_DISTANCE_RANGE_CLOSE_VIEW: return context.getString(R.string.distance_close_view);
+            case ExifInterface.SUBJECT_DISTANCE_RANGE_DISTANT_VIEW: return context.getString(R.string.distance_distant_view);
             default: return context.getString(R.string.unknown);
         }
     }
 
     /**
-     * 0 and 1 return fixed English texts. Any other value shows "unknown".
+     * Above and below sea level return fixed English texts. Any other value shows "unknown".
      */
     public static String formatAltitudeRef(Context context, int value) {
         switch (value) {
-            case 0: return "above sea level";
-            case 1: return "below sea level";
+            case ExifInterface.ALTITUDE_ABOVE_SEA_LEVEL: return "above sea level";
+            case ExifInterface.ALTITUDE_BELOW_SEA_LEVEL: return "below sea level";
             default: return context.getString(R.string.unknown);
         }
     }
@@ -403,8 +402,8 @@ public class ExifFormatter {
      */
     public static String formatGpsStatus(Context context, String value) {
         switch (value) {
-            case "A": return "measurement in progress";
-            case "V": return "measurement interrupted";
+            case ExifInterface.GPS_MEASUREMENT_IN_PROGRESS: return "measurement in progress";
+            case ExifInterface.GPS_MEASUREMENT_INTERRUPTED: return "measurement interrupted";
             default: return context.getString(R.string.unknown);
         }
     }

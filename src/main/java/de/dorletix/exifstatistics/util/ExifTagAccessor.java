@@ -26,19 +26,11 @@ public class ExifTagAccessor {
     }
 
     public static int getIntAttribute(ExifInterface exif, String tag) {
-        final int value = exif.getAttributeInt(tag, VALUE_INT_UNDEFINED);
-        if (value == VALUE_INT_UNDEFINED)
-            return VALUE_INT_UNDEFINED;
-        else
-            return value;
+        return exif.getAttributeInt(tag, VALUE_INT_UNDEFINED);
     }
 
     public static double getDoubleAttribute(ExifInterface exif, String tag) {
-        final double value = exif.getAttributeDouble(tag, VALUE_DOUBLE_UNDEFINED);
-        if (value == VALUE_DOUBLE_UNDEFINED)
-            return VALUE_DOUBLE_UNDEFINED;
-        else
-            return value;
+        return exif.getAttributeDouble(tag, VALUE_DOUBLE_UNDEFINED);
     }
 
     /**
