@@ -24,6 +24,7 @@ import de.dorletix.exifstatistics.model.types.IntValueCountTuple;
 import de.dorletix.exifstatistics.model.types.RationalValueCountTuple;
 import de.dorletix.exifstatistics.model.types.StringValueCountTuple;
 import de.dorletix.exifstatistics.util.ExifFormatter;
+import de.dorletix.exifstatistics.util.ExifTagAccessor;
 import de.dorletix.exifstatistics.util.ImageUtils;
 import de.dorletix.exifstatistics.views.summary.SummaryFragment;
 
@@ -80,11 +81,11 @@ public class ExifItemRepository {
 		preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
 		mPrefsListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
 			@Override
-			public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+			public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 				// A new directory resets the in-memory scan time to 0. The stored timestamp stays
 				// unchanged until the full reload below finishes and writes a new one.
 				if (key.equals(PREF_KEY_DIRECTORY)) {
-					directory = ExifItemRepository.this.preferences.getString(PREF_KEY_DIRECTORY, PREF_KEY_DIRECTORY_DEFAULT);
+					directory = preferences.getString(PREF_KEY_DIRECTORY, PREF_KEY_DIRECTORY_DEFAULT);
 					lastUpdatedTimeStamp = PREF_KEY_DIRECTORY_LASTUPDATE_DEFAULT;
 
 					directoryChanged();
@@ -96,7 +97,7 @@ public class ExifItemRepository {
 		preferences.registerOnSharedPreferenceChangeListener(mPrefsListener);
 
 		// load directory and last update info from preferences
-		directory = preferences.getString(PREF_KEY_DIRECTORY, null);
+		directory = preferences.getString(PREF_KEY_DIRECTORY, PREF_KEY_DIRECTORY_DEFAULT);
 		lastUpdatedTimeStamp = preferences.getLong(PREF_KEY_DIRECTORY_LASTUPDATE, PREF_KEY_DIRECTORY_LASTUPDATE_DEFAULT);
 
 		// create empty summary data to be filled later.
@@ -202,86 +203,86 @@ public class ExifItemRepository {
 		try {
 			// All observers below mutate and re-post this single instance. Each update therefore
 			// also carries the latest values of the other fields.
-			final ExifSummaryModel mModel = summaryData.getValue();
+			final ExifSummaryModel model = summaryData.getValue();
 
-			mModel.setDirectory(directory);
-			summaryData.postValue(mModel);
+			model.setDirectory(directory);
+			summaryData.postValue(model);
 
 			// Each observer is bound to the activity's lifecycle and stops when the activity is
 			// destroyed.
 			dao.getExifItemCount().observe(activity, new Observer<Integer>() {
 				@Override
-				public void onChanged(Integer integer) {
-					if (integer == null) integer = 0;
-					mModel.setFileCount(integer);
+				public void onChanged(Integer count) {
+					if (count == null) count = 0;
+					model.setFileCount(count);
 
-					summaryData.postValue(mModel);
+					summaryData.postValue(model);
 				}
 			});
 
 			dao.getFavouriteModel().observe(activity, new Observer<String>() {
 				@Override
-				public void onChanged(String s) {
-					mModel.setFavouriteCamera(s);
+				public void onChanged(String camera) {
+					model.setFavouriteCamera(camera);
 
-					summaryData.postValue(mModel);
+					summaryData.postValue(model);
 				}
 			});
 
 			dao.getFavouriteLens().observe(activity, new Observer<String>() {
 				@Override
-				public void onChanged(String s) {
-					mModel.setFavouriteLens(s);
+				public void onChanged(String lens) {
+					model.setFavouriteLens(lens);
 
-					summaryData.postValue(mModel);
+					summaryData.postValue(model);
 				}
 			});
 
 			dao.getFavouriteAperture().observe(activity, new Observer<Double>() {
 				@Override
 				public void onChanged(Double favAP) {
-					// A missing favourite is passed to the formatter as Double.MIN_VALUE, or
-					// Integer.MIN_VALUE for ISO. The formatter decides how it is shown.
-					if (favAP == null) favAP = Double.MIN_VALUE;
+					// A missing favourite is passed to the formatter as VALUE_DOUBLE_UNDEFINED, or
+					// VALUE_INT_UNDEFINED for ISO. The formatter decides how it is shown.
+					if (favAP == null) favAP = ExifTagAccessor.VALUE_DOUBLE_UNDEFINED;
 
-					mModel.setFavouriteAperture(ExifFormatter.formatAperture(activity.getApplicationContext(), favAP));
+					model.setFavouriteAperture(ExifFormatter.formatAperture(activity.getApplicationContext(), favAP));
 
-					summaryData.postValue(mModel);
+					summaryData.postValue(model);
 				}
 			});
 
 			dao.getFavouriteExposureTime().observe(activity, new Observer<Double>() {
 				@Override
 				public void onChanged(Double favET) {
-					if (favET == null) favET = Double.MIN_VALUE;
+					if (favET == null) favET = ExifTagAccessor.VALUE_DOUBLE_UNDEFINED;
 
-					mModel.setFavouriteExposureTime(ExifFormatter.formatExposureTime(activity.getApplicationContext(), favET));
+					model.setFavouriteExposureTime(ExifFormatter.formatExposureTime(activity.getApplicationContext(), favET));
 
-					summaryData.postValue(mModel);
+					summaryData.postValue(model);
 				}
 			});
 
 			dao.getFavouriteFocalLength().observe(activity, new Observer<Double>() {
 				@Override
-				public void onChanged(Double data) {
-					if (data == null) data = Double.MIN_VALUE;
+				public void onChanged(Double focalLength) {
+					if (focalLength == null) focalLength = ExifTagAccessor.VALUE_DOUBLE_UNDEFINED;
 
-					String favFL = ExifFormatter.formatFocalLength(activity.getApplicationContext(), data);
-					mModel.setFavouriteFocalLength(favFL);
+					String favFL = ExifFormatter.formatFocalLength(activity.getApplicationContext(), focalLength);
+					model.setFavouriteFocalLength(favFL);
 
-					summaryData.postValue(mModel);
+					summaryData.postValue(model);
 				}
 			});
 
 			dao.getFavouriteISO().observe(activity, new Observer<Integer>() {
 				@Override
-				public void onChanged(Integer data) {
-					if (data == null) data = Integer.MIN_VALUE;
+				public void onChanged(Integer iso) {
+					if (iso == null) iso = ExifTagAccessor.VALUE_INT_UNDEFINED;
 
-					String favIso = ExifFormatter.formatISO(activity.getApplicationContext(), data);
-					mModel.setFavouriteISO(favIso);
+					String favIso = ExifFormatter.formatISO(activity.getApplicationContext(), iso);
+					model.setFavouriteISO(favIso);
 
-					summaryData.postValue(mModel);
+					summaryData.postValue(model);
 				}
 			});
 		} catch (Exception | Error e) {

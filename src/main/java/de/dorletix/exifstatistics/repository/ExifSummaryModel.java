@@ -12,7 +12,7 @@ public class ExifSummaryModel {
 	private String favouriteAperture;
 	private String favouriteLens;
 	private String favouriteISO;
-	private String favouriteFocalLenth;
+	private String favouriteFocalLength;
 	private String favouriteExposureTime;
 	private String favouriteOrientation;
 	private String directory;
@@ -57,15 +57,12 @@ public class ExifSummaryModel {
 		this.favouriteISO = favouriteISO;
 	}
 
-	public String getFavouriteFocalLenth() {
-		return favouriteFocalLenth;
+	public String getFavouriteFocalLength() {
+		return favouriteFocalLength;
 	}
 
-	/**
-	 * The setter and getter names are spelled differently. Rename both together.
-	 */
-	public void setFavouriteFocalLength(String favouriteFocalLenth) {
-		this.favouriteFocalLenth = favouriteFocalLenth;
+	public void setFavouriteFocalLength(String favouriteFocalLength) {
+		this.favouriteFocalLength = favouriteFocalLength;
 	}
 
 	public String getFavouriteExposureTime() {

@@ -37,7 +37,7 @@ public class VariantHandlingUtils {
     /**
      * Process-wide flag. It resets only when the process restarts.
      */
-    private static boolean isfirstTimeExecuted = false;
+    private static boolean firstTimeExecuted = false;
 
     /**
      * Check if this method is called for the first time
@@ -45,8 +45,8 @@ public class VariantHandlingUtils {
      */
     public static boolean isFirstTimeExecution() {
         // Only the first call in the process returns true. Every later call returns false.
-        if (isfirstTimeExecuted) return false;
-        isfirstTimeExecuted = true;
-        return isfirstTimeExecuted;
+        if (firstTimeExecuted) return false;
+        firstTimeExecuted = true;
+        return firstTimeExecuted;
     }
 }

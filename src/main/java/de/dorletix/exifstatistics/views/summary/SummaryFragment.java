@@ -48,8 +48,7 @@ public class SummaryFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        int layout = R.layout.content_summary;
-        View root = inflater.inflate(layout, container, false);
+        View root = inflater.inflate(R.layout.content_summary, container, false);
 
         // fetch views
         loadingbar = root.findViewById(R.id.loadingbar);
@@ -57,23 +56,23 @@ public class SummaryFragment extends Fragment {
 
         // initialize chart sections
         View lensesView = root.findViewById(R.id.section_lenses);
-        lensesSectionHelper  = new HorizontalChartSectionHelper<StringValueCountTuple>(lensesView, R.string.title_lenses);
+        lensesSectionHelper = new HorizontalChartSectionHelper<>(lensesView, R.string.title_lenses);
         this.lensesSectionHelper.setFormatter(new StringFormatter());
 
         View focalView = root.findViewById(R.id.section_focal);
-        focalSectionHelper = new HorizontalChartSectionHelper<DoubleValueCountTuple>(focalView, R.string.title_focal_length);
+        focalSectionHelper = new HorizontalChartSectionHelper<>(focalView, R.string.title_focal_length);
         focalSectionHelper.setFormatter(new FocalLengthFormatter());
 
         View fstopView = root.findViewById(R.id.section_aperture);
-        fstopSectionHelper = new HorizontalChartSectionHelper<DoubleValueCountTuple>(fstopView, R.string.title_fstop);
+        fstopSectionHelper = new HorizontalChartSectionHelper<>(fstopView, R.string.title_fstop);
         fstopSectionHelper.setFormatter(new FStopFormatter());
 
         View exposureView = root.findViewById(R.id.section_exposure);
-        exposureSectionHelper = new HorizontalChartSectionHelper<RationalValueCountTuple>(exposureView, R.string.title_exposure);
+        exposureSectionHelper = new HorizontalChartSectionHelper<>(exposureView, R.string.title_exposure);
         exposureSectionHelper.setFormatter(new ExposureTimeFormatter());
 
         View isoView = root.findViewById(R.id.section_iso);
-        isoSectionHelper = new HorizontalChartSectionHelper<IntValueCountTuple>(isoView, R.string.title_iso);
+        isoSectionHelper = new HorizontalChartSectionHelper<>(isoView, R.string.title_iso);
         isoSectionHelper.setFormatter(new ISOFormatter());
 
         return root;
@@ -163,7 +162,7 @@ public class SummaryFragment extends Fragment {
                     setText(activity, R.id.value_favourite_lens, exifSummaryModel.getFavouriteLens());
                     setText(activity, R.id.value_favourite_camera, exifSummaryModel.getFavouriteCamera());
                     setText(activity, R.id.value_favourite_exposure, exifSummaryModel.getFavouriteExposureTime());
-                    setText(activity, R.id.value_favourite_focal_length, exifSummaryModel.getFavouriteFocalLenth());
+                    setText(activity, R.id.value_favourite_focal_length, exifSummaryModel.getFavouriteFocalLength());
                     setText(activity, R.id.value_favourite_iso, exifSummaryModel.getFavouriteISO());
                     setText(activity, R.id.value_favourite_aperture, exifSummaryModel.getFavouriteAperture());
                 }
