@@ -242,14 +242,13 @@ public class HorizontalChartSectionHelper<T extends AbstractValueCountTuple> {
             // headlines.
             xAxis.setLabelCount(headlines.size());
             // Custom renderer so that every headline gets its own axis label
-            CustomXAxisRendererHorizontalBarChart customXAxisRendererHorizontalBarChart = new CustomXAxisRendererHorizontalBarChart(
+            chart.setXAxisRenderer(new CustomXAxisRendererHorizontalBarChart(
                     chart.getViewPortHandler(),
                     xAxis,
                     chart.getTransformer(YAxis.AxisDependency.LEFT),
                     chart,
                     this.headlines.size()
-            );
-            chart.setXAxisRenderer(customXAxisRendererHorizontalBarChart);
+            ));
 
             xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override

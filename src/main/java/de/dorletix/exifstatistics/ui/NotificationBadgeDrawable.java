@@ -46,7 +46,7 @@ public class NotificationBadgeDrawable extends Drawable {
         float height = bounds.bottom - bounds.top;
 
         // Radius is a sixth of the larger side, truncated to whole pixels, e.g. 48×48 gives 8.
-        float radius = (((int) (Math.max(width, height) / 6f)));
+        float radius = (int) (Math.max(width, height) / 6f);
         float cx = bounds.right;
         // The centre sits radius + 1 below the top, keeping the dot 1 px inside the top edge.
         float cy = bounds.top + radius + 1;
