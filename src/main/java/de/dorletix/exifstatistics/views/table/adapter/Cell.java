@@ -41,7 +41,7 @@ public class Cell implements ISortableModel, IFilterableModel {
   /**
    * Returns the display label, while getContent returns the raw data.
    */
-  public Object getData() {
+  public Object getLabel() {
     return mLabel;
   }
 

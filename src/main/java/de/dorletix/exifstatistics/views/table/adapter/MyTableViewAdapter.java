@@ -75,7 +75,7 @@ public class MyTableViewAdapter extends AbstractTableAdapter<ColumnHeader, RowHe
     // Get the holder to update the row header text
     MyRowHeaderViewHolder rowHeaderViewHolder = (MyRowHeaderViewHolder) holder;
     // Shows the label, which for a RowHeader is the item name.
-    rowHeaderViewHolder.row_header_textview.setText(String.valueOf(rh.getData()));
+    rowHeaderViewHolder.row_header_textview.setText(String.valueOf(rh.getLabel()));
   }
 
   @Override

@@ -20,6 +20,6 @@ public class MyCellViewHolder extends AbstractViewHolder {
   }
 
   public void setCell(Cell cell) {
-    cell_textview.setText(String.valueOf(cell.getData()));
+    cell_textview.setText(String.valueOf(cell.getLabel()));
   }
 }

@@ -24,6 +24,6 @@ public class MyColumnHeaderViewHolder extends AbstractSorterViewHolder {
   }
 
   public void setColumnHeader(ColumnHeader columnHeader) {
-    column_header_textview.setText(String.valueOf(columnHeader.getData()));
+    column_header_textview.setText(String.valueOf(columnHeader.getLabel()));
   }
 }
