@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
 
+import de.dorletix.exifstatistics.repository.ExifItemRepository;
+
 /**
  * Hosts one fragment at a time in content_fragment and keeps the navigation drawer's checked item
  * matching it.
@@ -57,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         currentId = menuItemId;
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        preferences.getString("pref_key_directory", null);
+        preferences.getString(ExifItemRepository.PREF_KEY_DIRECTORY, null);
     }
 
 }

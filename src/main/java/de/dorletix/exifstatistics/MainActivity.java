@@ -90,20 +90,20 @@ public class MainActivity extends BaseActivity {
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
         public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-            int i = menuItem.getItemId();
-            if (i == R.id.nav_summary) {
+            int itemId = menuItem.getItemId();
+            if (itemId == R.id.nav_summary) {
                 switchFragment(new SummaryFragment(), R.id.nav_summary);
-            } else if (i == R.id.nav_maps) {
+            } else if (itemId == R.id.nav_maps) {
               SupportMapFragment mapFragment = MapsHelper.createAllImagesMapFragment();
               switchFragment(mapFragment, R.id.nav_maps);
-            } else if (i == R.id.nav_gallery) {
+            } else if (itemId == R.id.nav_gallery) {
                 switchFragment(new GalleryFragment(), R.id.nav_gallery);
-            } else if (i == R.id.nav_table) {
+            } else if (itemId == R.id.nav_table) {
                 switchFragment(new TableFragment(), R.id.nav_table);
-            } else if (i == R.id.nav_help) {
+            } else if (itemId == R.id.nav_help) {
                 Intent intent = new Intent(MainActivity.this, HelpActivity.class);
                 startActivity(intent);
-            } else if (i == R.id.nav_about) {
+            } else if (itemId == R.id.nav_about) {
                 Intent intent = new Intent(MainActivity.this, AboutActivity.class);
                 startActivity(intent);
             }
@@ -198,12 +198,12 @@ public class MainActivity extends BaseActivity {
                 if(isActive == null) {
                     isActive = false;
                 }
-                Drawable foobar = icon.findDrawableByLayerId(R.id.ic_dot);
+                Drawable dotLayer = icon.findDrawableByLayerId(R.id.ic_dot);
                 NotificationBadgeDrawable dot;
                 // Reuses the badge once it has been installed. The first time, it replaces the
                 // layer's original drawable.
-                if(foobar instanceof NotificationBadgeDrawable) {
-                    dot = (NotificationBadgeDrawable)foobar;
+                if(dotLayer instanceof NotificationBadgeDrawable) {
+                    dot = (NotificationBadgeDrawable)dotLayer;
                 } else {
                     dot = new NotificationBadgeDrawable(MainActivity.this);
                 }
@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity {
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // With no saved directory, the chooser starts at the external storage root.
-        String path = preferences.getString("pref_key_directory", Environment.getExternalStorageDirectory().getAbsolutePath());
+        String path = preferences.getString(ExifItemRepository.PREF_KEY_DIRECTORY, Environment.getExternalStorageDirectory().getAbsolutePath());
         intent.putExtra("path", path);
 
         // Transition only available in SDK 21+.
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity {
                     // Save selected path
                     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putString("pref_key_directory", path);
+                    editor.putString(ExifItemRepository.PREF_KEY_DIRECTORY, path);
                     editor.commit();
                 }
 
@@ -299,7 +299,7 @@ public class MainActivity extends BaseActivity {
      */
     private void updateDirectory(Bundle savedInstanceState) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        String path = preferences.getString("pref_key_directory", null);
+        String path = preferences.getString(ExifItemRepository.PREF_KEY_DIRECTORY, null);
 
         if (savedInstanceState == null) {
             // Start initial fragment

@@ -41,22 +41,22 @@ public class AboutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Throws if no support action bar exists; setSupportActionBar above is what provides it.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         // Create the adapter that will return a fragment for each of the primary sections of the activity.
         // Set up the ViewPager with the sections adapter.
-        SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
-        mViewPager.setAdapter(mSectionsPagerAdapter);
+        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
+        ViewPager viewPager = findViewById(R.id.container);
+        viewPager.setAdapter(sectionsPagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         // The two listeners keep tabs and pager in step both ways: swiping selects the tab, and
         // tapping a tab moves the pager.
-        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
     /**
@@ -87,20 +87,20 @@ public class AboutActivity extends AppCompatActivity {
             // Null arguments would throw here, which is why fragments must come from newInstance.
             String url = getArguments().getString(ARG_WEBVIEW_URL);
 
-            WebView mWebView = rootView.findViewById(R.id.webview);
-            mWebView.setVerticalScrollBarEnabled(true);
-            mWebView.setHorizontalScrollBarEnabled(true);
-            mWebView.loadUrl(url);
+            WebView webView = rootView.findViewById(R.id.webview);
+            webView.setVerticalScrollBarEnabled(true);
+            webView.setHorizontalScrollBarEnabled(true);
+            webView.loadUrl(url);
 
-            WebSettings webSettings = mWebView.getSettings();
+            WebSettings webSettings = webView.getSettings();
             // JavaScript is required because onPageFinished calls the page's replaceAll function.
             webSettings.setJavaScriptEnabled(true);
             webSettings.setBuiltInZoomControls(true);
             webSettings.setUseWideViewPort(true);
             webSettings.setLoadWithOverviewMode(true);
-            mWebView.setInitialScale(1);
+            webView.setInitialScale(1);
 
-            mWebView.setWebViewClient(new WebViewClient() {
+            webView.setWebViewClient(new WebViewClient() {
 
                 private final Context context = rootView.getContext();
 
@@ -138,7 +138,7 @@ public class AboutActivity extends AppCompatActivity {
                     if (!VariantHandlingUtils.isTestDevice(context)) {
                         if (Objects.equals(Uri.parse(url).getScheme(), "market")) {
                             Uri uri = Uri.parse(url);
-                            Intent marketIntent = new Intent("android.intent.action.VIEW");
+                            Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                             marketIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + uri.getHost() + "&referrer=app_about"));
                             // Limits the intent to the Play Store app; without that app installed,
                             // the store page opens in a browser.
@@ -155,7 +155,7 @@ public class AboutActivity extends AppCompatActivity {
                         } else if (Objects.equals(Uri.parse(url).getScheme(), "privacy")) {
                             // Replaces the current page with the localized privacy policy in this
                             // same web view.
-                            mWebView.loadUrl(getResources().getString(R.string.localized_hyperlink_privacy_policy));
+                            webView.loadUrl(getResources().getString(R.string.localized_hyperlink_privacy_policy));
                             return true;
                         } else {
                             // Any other scheme, such as file or https, loads inside the web view.
@@ -166,7 +166,7 @@ public class AboutActivity extends AppCompatActivity {
                     return true;
                 }
             });
-            mWebView.loadUrl(url);
+            webView.loadUrl(url);
             return rootView;
         }
     }

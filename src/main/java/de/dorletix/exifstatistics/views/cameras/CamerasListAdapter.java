@@ -19,12 +19,11 @@ public class CamerasListAdapter extends RecyclerView.Adapter<CamerasListAdapter.
     // Complex data items may need more than one view per item, and
     // you provide access to all the views for a data item in a view holder
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        final View mTextView;
+        final View mView;
 
         MyViewHolder(View v) {
             super(v);
-            // The whole row view is kept, not a text view inside it.
-            mTextView = v;
+            mView = v;
         }
     }
 

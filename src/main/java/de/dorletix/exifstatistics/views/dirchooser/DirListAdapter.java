@@ -82,9 +82,9 @@ class DirListAdapter extends RecyclerView.Adapter<DirListViewHolder> {
         private Context context;
         private File file;
 
-        public CalculateImageCountTask(DirListViewHolder holder, Context c) {
+        public CalculateImageCountTask(DirListViewHolder holder, Context context) {
             this.holder = holder;
-            this.context = c;
+            this.context = context;
         }
         @Override
         protected Integer doInBackground(File... files) {
@@ -94,12 +94,12 @@ class DirListAdapter extends RecyclerView.Adapter<DirListViewHolder> {
         }
 
         @Override
-        protected void onPostExecute(Integer aInteger) {
+        protected void onPostExecute(Integer imageCount) {
             // A row rebound to another folder meanwhile waits for that folder's own count.
             if (!file.equals(holder.getFile())) return;
             // The count both picks the plural form and fills the placeholder, e.g. 1 gives the
             // singular text and 5 the plural.
-            String countTxt = this.context.getResources().getQuantityString(R.plurals.images, aInteger, aInteger);
+            String countTxt = this.context.getResources().getQuantityString(R.plurals.images, imageCount, imageCount);
             holder.getTextCount().setText(countTxt);
         }
     }

@@ -18,24 +18,24 @@ public class DirListViewHolder extends RecyclerView.ViewHolder implements View.O
     private TextView textFile;
     private ImageView imageView;
     private TextView textCount;
-    private File item;
-    private DirectoryActivity context;
+    private File file;
+    private DirectoryActivity activity;
 
     public DirListViewHolder(DirectoryActivity directoryActivity, @NonNull View itemView) {
 
         super(itemView);
-        this.context = directoryActivity;
+        this.activity = directoryActivity;
         // The whole row is the click target.
         itemView.setOnClickListener(this);
 
     }
 
     public File getFile() {
-        return item;
+        return file;
     }
 
-    public void setFile(File item) {
-        this.item = item;
+    public void setFile(File file) {
+        this.file = file;
     }
 
     TextView getTextFile() {
@@ -66,6 +66,6 @@ public class DirListViewHolder extends RecyclerView.ViewHolder implements View.O
     public void onClick(View v) {
         // Passes the file last set through setFile; it is null if the row was never bound with a
         // file.
-        this.context.handleSelection(this.item);
+        this.activity.handleSelection(this.file);
     }
 }

@@ -229,11 +229,11 @@ public class DirectoryActivity extends BaseToolbarActivity {
             btnSelect.setEnabled(false);
         }
         // use a linear layout manager
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        listView.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+        listView.setLayoutManager(layoutManager);
 
-        RecyclerView.Adapter mAdapter = new DirListAdapter(this, R.layout.activity_directory_list_item, fileList);
-        listView.setAdapter(mAdapter);
+        RecyclerView.Adapter adapter = new DirListAdapter(this, R.layout.activity_directory_list_item, fileList);
+        listView.setAdapter(adapter);
     }
 
     private List<File> getRootlocationsList() {

@@ -104,7 +104,7 @@ public class FilterActivity extends BaseToolbarActivity {
             }
         });
 
-        dateFrom = (EditText) findViewById(R.id.date_from);
+        dateFrom = findViewById(R.id.date_from);
         final DatePickerDialog.OnDateSetListener dateFromListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -135,7 +135,7 @@ public class FilterActivity extends BaseToolbarActivity {
             }
         });
 
-        dateTo = (EditText) findViewById(R.id.date_to);
+        dateTo = findViewById(R.id.date_to);
         final DatePickerDialog.OnDateSetListener dateToListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {

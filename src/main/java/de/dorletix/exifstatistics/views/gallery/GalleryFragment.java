@@ -54,8 +54,8 @@ public class GalleryFragment extends Fragment {
         gallery.setHasFixedSize(true);
         // Must run before the layout manager is built because it sets imageCount.
         initGridParameters();
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), imageCount);
-        gallery.setLayoutManager(mLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), imageCount);
+        gallery.setLayoutManager(layoutManager);
 
         loadModelData(getActivity());
 
@@ -141,7 +141,6 @@ public class GalleryFragment extends Fragment {
         private final int imageSize;
 
         MyPreloadModelProvider(Context context, List<ExifItem> exifItems, int imageSize) {
-            super();
             this.context = context;
             this.exifItems = exifItems;
             this.imageSize = imageSize;

@@ -61,9 +61,9 @@ class ImageAdapter extends RecyclerView.Adapter<MyGalleryViewHolder> {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(context, ImageViewSliderActivity.class);
-                // The "file" extra holding the filename is all the slider activity receives about
+                // The file extra holding the filename is all the slider activity receives about
                 // the item.
-                i.putExtra("file", exifItem.getFilename());
+                i.putExtra(ImageViewSliderActivity.EXTRA_FILE, exifItem.getFilename());
                 context.startActivity(i);
             }
         });

@@ -47,13 +47,13 @@ public class ImagePropertyListAdapter extends RecyclerView.Adapter {
      */
     private static final int SPECIAL_LISTITEM_POSITION_ADVIEW = 8;
 
-    private final ImageFragment context;
+    private final ImageFragment fragment;
     private final ExifItem item;
 
     private final DisplayPropertyProvider properties;
 
-    ImagePropertyListAdapter(ImageFragment context, ExifItem item) {
-        this.context = context;
+    ImagePropertyListAdapter(ImageFragment fragment, ExifItem item) {
+        this.fragment = fragment;
         this.item = item;
         this.properties = DisplayPropertyProvider.getInstance();
     }
@@ -77,7 +77,7 @@ public class ImagePropertyListAdapter extends RecyclerView.Adapter {
             ImageView image = root.findViewById(R.id.image);
             MapView map = root.findViewById(R.id.map);
             // The holder creates and resumes the map; it is paused and destroyed with the page's view.
-            context.getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleObserver() {
+            fragment.getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 void release() {
                     map.onPause();
@@ -98,17 +98,17 @@ public class ImagePropertyListAdapter extends RecyclerView.Adapter {
             PropertyViewHolder propertyHolder = (PropertyViewHolder) holder;
             // Headings and plain items both land here and differ only in the inflated layout.
             propertyHolder.label.setText(properties.getLabel(adjustPosition(position), false));
-            propertyHolder.value.setText(properties.getValue(context.getContext(), adjustPosition(position), false, item));
+            propertyHolder.value.setText(properties.getValue(fragment.getContext(), adjustPosition(position), false, item));
         }
         if (holder instanceof AdViewHolder) {
             AdViewHolder adHolder = (AdViewHolder) holder;
             AdView ad = adHolder.ad;
-            AdUtils.showAd(context.getContext(), ad);
+            AdUtils.showAd(fragment.getContext(), ad);
         }
         if (holder instanceof ImageViewHolder) {
             ImageViewHolder imageHolder = (ImageViewHolder) holder;
             ImageView image = imageHolder.image;
-            GlideApp.with(context).load(item.getFilename()).fitCenter().into(image);
+            GlideApp.with(fragment).load(item.getFilename()).fitCenter().into(image);
             image.requestLayout();
             MapView map = imageHolder.map;
             // The marker is placed and the camera set at zoom level 15 whenever the map becomes

@@ -44,7 +44,6 @@ class ImageSlidePagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        Object object = super.instantiateItem(container, position);
-        return object;
+        return super.instantiateItem(container, position);
     }
 }

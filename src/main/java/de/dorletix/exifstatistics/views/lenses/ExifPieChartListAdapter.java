@@ -111,9 +111,9 @@ class ExifPieChartListAdapter extends BaseAdapter {
             String key = "unsupported";
 
             int value;
-            Integer int2 = histogram.get(key);
-            if (int2 != null) {
-                value = int2;
+            Integer count = histogram.get(key);
+            if (count != null) {
+                value = count;
             } else {
                 value = 0;
             }

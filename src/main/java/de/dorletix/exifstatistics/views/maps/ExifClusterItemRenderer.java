@@ -67,8 +67,8 @@ public class ExifClusterItemRenderer extends DefaultClusterRenderer<ExifClusterI
     }
 
     @Override
-    protected void onBeforeClusterItemRendered(ExifClusterItem person, MarkerOptions markerOptions) {
-        super.onBeforeClusterItemRendered(person, markerOptions);
+    protected void onBeforeClusterItemRendered(ExifClusterItem clusterItem, MarkerOptions markerOptions) {
+        super.onBeforeClusterItemRendered(clusterItem, markerOptions);
         // Sets a placeholder icon right away; the photo is loaded asynchronously in
         // onClusterItemRendered.
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(mIconGenerator.makeIcon()));

@@ -50,7 +50,7 @@ public class MapsHelper {
                     public boolean onClusterItemClick(ExifClusterItem item) {
                         String file = item.getFilename();
                         Intent intent = new Intent(fragment.getContext(), ImageViewSliderActivity.class);
-                        intent.putExtra("file", file);
+                        intent.putExtra(ImageViewSliderActivity.EXTRA_FILE, file);
                         Objects.requireNonNull(fragment.getActivity()).startActivity(intent);
                         // Returning true consumes the tap, so the map's default marker handling
                         // does not also run.

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.github.paolorotolo.appintro.ISlideBackgroundColorHolder;
 
 import de.dorletix.exifstatistics.R;
+import de.dorletix.exifstatistics.repository.ExifItemRepository;
 import de.dorletix.exifstatistics.views.dirchooser.DirectoryActivity;
 
 import java.io.File;
@@ -45,7 +46,7 @@ public class ChooseFolderSlide extends Fragment implements ISlideBackgroundColor
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.choose_folder_slide, container, false);
 
-        Button button = (Button) root.findViewById(R.id.button_custom);
+        Button button = root.findViewById(R.id.button_custom);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +64,7 @@ public class ChooseFolderSlide extends Fragment implements ISlideBackgroundColor
 
         // Scene transition animations need API 21; older versions start the chooser without
         // options.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions opt = ActivityOptions.makeSceneTransitionAnimation(getActivity());
             startActivityForResult(intent, REQUEST_DIRECTORY, opt.toBundle());
         } else {
@@ -77,7 +78,7 @@ public class ChooseFolderSlide extends Fragment implements ISlideBackgroundColor
      */
     private String getStartDir() {
         // first try the last directory
-        String lastdir = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("pref_key_directory", null);
+        String lastdir = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(ExifItemRepository.PREF_KEY_DIRECTORY, null);
         if(lastdir != null) {
             File dir = new File(lastdir);
             if(dir.exists() && dir.canRead())
@@ -114,7 +115,7 @@ public class ChooseFolderSlide extends Fragment implements ISlideBackgroundColor
         // store the result in the settings
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(Objects.requireNonNull(getActivity()).getApplicationContext());
         SharedPreferences.Editor edit = pref.edit();
-        edit.putString("pref_key_directory", result);
+        edit.putString(ExifItemRepository.PREF_KEY_DIRECTORY, result);
 
         // commit writes synchronously, so the folder is stored before the activity finishes below;
         // this is why the lint warning is suppressed.

@@ -212,7 +212,7 @@ public class TimelineFragment extends Fragment {
         // get start and end date to generate groups between those borders
         final long rangeStart = dates.get(0).getTime();
         // 302400000 ms is 3.5 days (3.5 × 24 × 3600 × 1000), which is half a week.
-        final long rangeEnd = dates.get(dates.size() - 1).getTime() + (302400000L) - 1; // extend range by half a week to finalize last period
+        final long rangeEnd = dates.get(dates.size() - 1).getTime() + 302400000L - 1; // extend range by half a week to finalize last period
         // generate groups for this time range
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(rangeStart);
@@ -265,10 +265,10 @@ public class TimelineFragment extends Fragment {
                 // nothing to do because it is already floored
                 break;
             case WEEK:
-                // 1 is Calendar.SUNDAY. Weeks start on Sunday whatever the default locale says,
-                // so the Sunday chosen is the one that starts the photo's week, as in the labels.
+                // Weeks start on Sunday whatever the default locale says, so the Sunday chosen is
+                // the one that starts the photo's week, as in the labels.
                 c.setFirstDayOfWeek(Calendar.SUNDAY);
-                c.set(Calendar.DAY_OF_WEEK, 1);
+                c.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
                 break;
             case MONTH:
                 c.set(Calendar.DAY_OF_MONTH, 1);

@@ -35,7 +35,7 @@ class MyTableViewListener implements ITableViewListener {
 
   @Override
   public void onColumnHeaderClicked(@NonNull RecyclerView.ViewHolder viewHolder, int columnPosition) {
-    MyColumnHeaderViewHolder holder = ((MyColumnHeaderViewHolder) viewHolder);
+    MyColumnHeaderViewHolder holder = (MyColumnHeaderViewHolder) viewHolder;
     // Any state other than ASCENDING, including the unsorted start, sorts ascending first.
     // Repeated taps then alternate.
     SortState newState = (holder.getSortState() == SortState.ASCENDING) ? SortState.DESCENDING : SortState.ASCENDING;
@@ -72,7 +72,7 @@ class MyTableViewListener implements ITableViewListener {
 
     Context ctx = this.fragment.getContext();
     Intent intent = new Intent(ctx, ImageViewSliderActivity.class);
-    intent.putExtra("file", item.getFilename());
+    intent.putExtra(ImageViewSliderActivity.EXTRA_FILE, item.getFilename());
     ctx.startActivity(intent);
   }
 
