@@ -151,8 +151,9 @@ public class DirectoryActivity extends BaseToolbarActivity {
                 // item is "<currentPath>/..", so its parent's parent is one level up, e.g.
                 // "/storage/emulated/0/DCIM/.." gives "/storage/emulated/0". The filesystem top
                 // has no parent and stays.
-                if (item.getParentFile().getParent() != null) {
-                    currentPath = item.getParentFile().getParent();
+                String parent = item.getParentFile().getParent();
+                if (parent != null) {
+                    currentPath = parent;
                 }
                 fileList = getFileList();
             }
